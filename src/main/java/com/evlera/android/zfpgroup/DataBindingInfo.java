@@ -1,0 +1,7 @@
+package com.evlera.android.zfpgroup;
+
+/**
+ * Has no members, so nothing can read state from it.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,50 @@
+package com.evlera.android.zfpgroup.ui.main;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evlera.android.zfpgroup.logic.base.BaseFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected members of a PropertyFormFragment. It keeps providers, not values, so nothing
+ * is resolved until injectMembers runs.
+ */
+public final class PropertyFormFragment_MembersInjector
+    implements MembersInjector<PropertyFormFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public PropertyFormFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  /**
+   * Equivalent to the constructor. The argument order is the child fragment injector, then the
+   * view-model factory.
+   */
+  public static MembersInjector<PropertyFormFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new PropertyFormFragment_MembersInjector(childFragmentInjectorProvider, viewModelFactoryProvider);
+  }
+
+  /**
+   * Both providers are queried on every call. The child fragment injector is set before the
+   * view-model factory.
+   */
+  @Override
+  public void injectMembers(PropertyFormFragment instance) {
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+}

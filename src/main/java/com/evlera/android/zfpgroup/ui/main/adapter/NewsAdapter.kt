@@ -1,0 +1,75 @@
+package com.evlera.android.zfpgroup.ui.main.adapter
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.evlera.android.zfpgroup.R
+import com.evlera.android.zfpgroup.data.NewsRvItem
+import com.evlera.android.zfpgroup.logic.util.setVisible
+import com.evlera.android.zfpgroup.ui.detail.PageDetailActivity
+
+/**
+ * Paged list of news rows; each click hands `type` to the detail screen along with the item's id
+ * and title.
+ */
+class NewsAdapter(
+    private val activity: Activity,
+    private val type: String
+) : PagedListAdapter<NewsRvItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = activity.layoutInflater.inflate(R.layout.row_news, parent, false)
+        return NewsViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // getItem can return null while a page is still loading, so every field below is read
+        // null-safely.
+        val newsAtPosition = getItem(position)
+        when (holder) {
+            is NewsViewHolder -> {
+                holder.officeName.text = newsAtPosition?.office
+                holder.officeName.letterSpacing = 0.1f
+                holder.title.text = newsAtPosition?.title
+                // A missing date shows the localized unknown-date text rather than an empty field.
+                val date = newsAtPosition?.date ?: activity.getString(R.string.news_unknown_date)
+                holder.date.text = date
+                Glide.with(activity).load(newsAtPosition?.imageUrl).centerCrop().into(holder.image)
+                // A null item or a null seen flag counts as unread, so the unread background stays
+                // visible.
+                holder.backgroundUnread.setVisible(!(newsAtPosition?.seen ?: false))
+                // The listener captures the item bound now; each rebind replaces it, so a recycled
+                // row never opens an earlier item.
+                holder.itemView.setOnClickListener {
+                    activity.startActivity(
+                        Intent(activity, PageDetailActivity::class.java)
+                            .putExtra("news_id", newsAtPosition?.id)
+                            .putExtra("news_type", type)
+                            .putExtra("news_title", newsAtPosition?.title)
+                    )
+                }
+                // Missing reaction counts are shown as "0" instead of blank text.
+                holder.likeText.text = newsAtPosition?.likeCount?.toString() ?: "0"
+                holder.heartText.text = newsAtPosition?.heartCount?.toString() ?: "0"
+                holder.sadText.text = newsAtPosition?.sadCount?.toString() ?: "0"
+            }
+        }
+    }
+    
+    private class NewsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        internal var officeName: TextView = itemView.findViewById(R.id.rowNewsOffice)
+        internal var title: TextView = itemView.findViewById(R.id.rowNewsTitle)
+        internal var date: TextView = itemView.findViewById(R.id.rowNewsDate)
+        internal var image: ImageView = itemView.findViewById(R.id.rowNewsImage)
+        internal var backgroundUnread: View = itemView.findViewById(R.id.rowNewsBackgroundNotRead)
+        internal var likeText: TextView = itemView.findViewById(R.id.rowNewsLikeText)
+        internal var heartText: TextView = itemView.findViewById(R.id.rowNewsHeartText)
+        internal var sadText: TextView = itemView.findViewById(R.id.rowNewsSadText)
+    }
+}

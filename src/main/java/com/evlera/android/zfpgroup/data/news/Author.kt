@@ -13,7 +13,7 @@ class Author {
     /**
      * Skips null or empty parts; both missing gives an empty string.
      */
-    fun getFullName() : String {
+    val fullName : String get() {
         // Local copies keep the checks and the output consistent on mutable properties.
         val firstName = firstName
         val lastName = lastName

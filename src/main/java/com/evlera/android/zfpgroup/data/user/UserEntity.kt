@@ -34,7 +34,7 @@ class UserEntity {
      * Joins both names with a space; if only one is non-empty it is returned alone, and the result
      * is empty when neither is set.
      */
-    fun getFullName(): String {
+    val fullName: String get() {
         return when {
             !firstName.isNullOrEmpty() && !lastName.isNullOrEmpty() -> "$firstName $lastName"
             !firstName.isNullOrEmpty() -> firstName!!

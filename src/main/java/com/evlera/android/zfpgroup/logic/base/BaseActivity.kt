@@ -69,7 +69,7 @@ abstract class BaseActivity<T : BaseViewModel> : DaggerAppCompatActivity() {
         initWindowFlags()
         injectComponent()
         // A null layout id skips setContentView entirely.
-        getLayoutId()?.let { layout -> setContentView(layout) }
+        layoutId?.let { layout -> setContentView(layout) }
         // viewModelFactory must already be injected here, or reading the lateinit property throws.
         viewModel = createViewModel()
         initDataBinding()
@@ -187,7 +187,7 @@ abstract class BaseActivity<T : BaseViewModel> : DaggerAppCompatActivity() {
     /**
      * Creates the ViewModel using ViewModelProviders.
      */
-    private fun createViewModel(): T = ViewModelProviders.of(this, viewModelFactory).get(getVmClassToken())
+    private fun createViewModel(): T = ViewModelProviders.of(this, viewModelFactory).get(vmClassToken)
 
     /**
      * Allow to register the activity into the injector.
@@ -207,8 +207,8 @@ abstract class BaseActivity<T : BaseViewModel> : DaggerAppCompatActivity() {
     /**
      * Get the id of the layout file for this activity.
      */
-    @LayoutRes
-    protected abstract fun getLayoutId(): Int?
+    @get:LayoutRes
+    protected abstract val layoutId: Int?
 
     /**
      * Handle the initiation of data binding for the related xml layout.
@@ -234,7 +234,7 @@ abstract class BaseActivity<T : BaseViewModel> : DaggerAppCompatActivity() {
     /**
      * Return the class token of the inherited View Model class
      */
-    protected abstract fun getVmClassToken(): Class<T>
+    protected abstract val vmClassToken: Class<T>
 
     /**
      * A null toolbar skips action bar setup, but the status bar color is still applied, defaulting

@@ -33,7 +33,7 @@ abstract class BaseFragment<T : BaseViewModel> : DaggerFragment() {
     protected var snackBarRoot: CoordinatorLayout? = null
 
 
-    protected abstract fun getVmClassToken(): Class<T>
+    protected abstract val vmClassToken: Class<T>
     /**
      * Scoped to the host activity, so fragments there asking for the same class token share one
      * instance.
@@ -42,7 +42,7 @@ abstract class BaseFragment<T : BaseViewModel> : DaggerFragment() {
         return ViewModelProviders.of(
             activity as FragmentActivity,
             viewModelFactory
-        )[getVmClassToken()]
+        )[vmClassToken]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ abstract class BaseFragment<T : BaseViewModel> : DaggerFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewFragment = inflater.inflate(this.getLayoutId(), container, false)
+        viewFragment = inflater.inflate(this.layoutId, container, false)
         return viewFragment
     }
 
@@ -69,7 +69,7 @@ abstract class BaseFragment<T : BaseViewModel> : DaggerFragment() {
 
     protected abstract fun initView()
     protected abstract fun bindViewModel()
-    protected abstract fun getLayoutId(): Int
+    protected abstract val layoutId: Int
 
 
     override fun onPause() {

@@ -250,9 +250,9 @@ public final class DaggerAppComponent implements AppComponent {
   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         getMapOfClassOfAndProviderOfFactoryOf(),
-        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
-        Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap(),
-        Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
+        Collections.emptyMap(),
+        Collections.emptyMap(),
+        Collections.emptyMap());
   }
 
   /**
@@ -262,9 +262,9 @@ public final class DaggerAppComponent implements AppComponent {
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         getMapOfClassOfAndProviderOfFactoryOf(),
-        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
-        Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap(),
-        Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
+        Collections.emptyMap(),
+        Collections.emptyMap(),
+        Collections.emptyMap());
   }
 
   /**
@@ -275,9 +275,9 @@ public final class DaggerAppComponent implements AppComponent {
       getFrameworkDispatchingAndroidInjectorOfFragment() {
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         getMapOfClassOfAndProviderOfFactoryOf(),
-        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
-        Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap(),
-        Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
+        Collections.emptyMap(),
+        Collections.emptyMap(),
+        Collections.emptyMap());
   }
 
   /**

@@ -28,7 +28,7 @@ interface ItemsEntityDao: BaseDao<Item> {
     @Query("SELECT * FROM items WHERE id=:id AND type=:type")
     fun getItemById(
         id: Long?,
-        type: String
+        type: String?
     ): Single<List<Item>>
 
     @Query("SELECT * FROM items WHERE type=:type")

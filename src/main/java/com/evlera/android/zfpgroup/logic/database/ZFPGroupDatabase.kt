@@ -4,8 +4,12 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
+import com.evlera.android.zfpgroup.data.FilterEntity
 import com.evlera.android.zfpgroup.data.SpecializationEntity
+import com.evlera.android.zfpgroup.data.form.LoansFormEntity
+import com.evlera.android.zfpgroup.data.form.LogToZsEntity
 import com.evlera.android.zfpgroup.data.form.PropertyFormEntity
+import com.evlera.android.zfpgroup.data.news.Item
 import com.evlera.android.zfpgroup.data.user.UserEntity
 
 /**
@@ -14,11 +18,10 @@ import com.evlera.android.zfpgroup.data.user.UserEntity
 @Database(
     entities = [
         UserEntity::class,
-        ItemsEntity::class,
+        Item::class,
         PropertyFormEntity::class,
         LoansFormEntity::class,
         LogToZsEntity::class,
-        NewsInfoEntity::class,
         SpecializationEntity::class,
         FilterEntity::class
     ],
@@ -27,8 +30,7 @@ import com.evlera.android.zfpgroup.data.user.UserEntity
 /**
  * These converters are available to every entity and DAO in this database.
  */
-@TypeConverters(ListConverters::class, PropertyFilterTypeConverters::class,
-    LoansFilterTypeConverters::class, LogToZsFilterTypeConverters::class)
+@TypeConverters(Converters::class)
 /**
  * The version must match the newest Migration's end version, here 5 from MIGRATION_4_5. Raising it
  * without a matching migration stops Room from opening an existing file, unless destructive

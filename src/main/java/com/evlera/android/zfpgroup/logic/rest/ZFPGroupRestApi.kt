@@ -140,7 +140,7 @@ interface ZFPGroupRestApi {
             @Part("klient_email")
             klient_email: RequestBody,
             @Part("velky_technicky_prukaz")
-            velky_technicky_prukaz: RequestBody,
+            velky_technicky_prukaz: RequestBody?,
             @Part("kompletni_adresa_nemovitosti")
             kompletni_adresa_nemovitosti: RequestBody,
             @Part("patro")

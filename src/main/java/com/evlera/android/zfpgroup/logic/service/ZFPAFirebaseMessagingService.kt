@@ -18,6 +18,7 @@ import com.evlera.android.zfpgroup.ui.main.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import javax.inject.Inject
 
@@ -51,6 +52,7 @@ class ZFPAFirebaseMessagingService : FirebaseMessagingService() {
             Timber.d(it)
             val notificationData: NotificationData = Moshi
                     .Builder()
+                    .add(KotlinJsonAdapterFactory())
                     .build()
                     .adapter(NotificationData::class.java)
                     .fromJson(it)

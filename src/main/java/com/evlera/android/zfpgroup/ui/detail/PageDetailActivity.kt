@@ -99,7 +99,7 @@ class PageDetailActivity : AuthenticatedActivity<PageDetailViewModel>() {
             // The item is observed 250 ms after binding. LiveData hands the latest value to a new
             // observer, so an item set before then still reaches loadNew.
             newsDetailTitle?.postDelayed({
-                viewModel.getNewItem().observe(this@PageDetailActivity, Observer {
+                viewModel.newItem.observe(this@PageDetailActivity, Observer {
                     if (it != null) {
                         loadNew(it)
                     }
@@ -118,7 +118,7 @@ class PageDetailActivity : AuthenticatedActivity<PageDetailViewModel>() {
     override fun onDestroy() {
         // The item is cleared on destroy. The observer skips null, so loadNew is never called with
         // a cleared value.
-        viewModel.getNewItem().postValue(null)
+        viewModel.newItem.postValue(null)
         super.onDestroy()
     }
 
@@ -135,7 +135,7 @@ class PageDetailActivity : AuthenticatedActivity<PageDetailViewModel>() {
         super.onResume()
         // Before each state update, the counts currently on screen are copied into the page. This
         // keeps the locally adjusted numbers. toInt throws if a label is not a number.
-        reactionDisposable = viewModel.getReactionStateObservable()
+        reactionDisposable = viewModel.reactionStateObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ page ->

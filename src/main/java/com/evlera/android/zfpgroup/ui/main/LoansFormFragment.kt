@@ -258,53 +258,53 @@ class LoansFormFragment : AuthenticatedFragment<MainViewModel>() {
         val dataList = mutableListOf<FormItem>()
 
         /* Title */
-        dataList.add(FormItem(title = getString(R.string.fragment_loans_title)))
+        dataList.add(FormItem(mainTitle = getString(R.string.fragment_loans_title)))
 
         // Poptavka
         dataList.add(FormItem(
-                question = getString(R.string.fragment_loans_demand),
-                options = mutableListOf(
+                spinnerHint = getString(R.string.fragment_loans_demand),
+                spinnerOptions = mutableListOf(
                         "—",
                         getString(R.string.fragment_loans_uver_stavebni),
                         getString(R.string.fragment_loans_hypoteka),
                         getString(R.string.fragment_loans_spotrebitelska_pujcka),
                         getString(R.string.fragment_loans_konsolidace)
                 ),
-                isEditable = true,
-                value = loansFormEntity!!.poptavka))
+                mandatory = true,
+                data = loansFormEntity!!.poptavka))
 
         // Info obchodni zastupce
-        dataList.add(FormItem(sectionTitle = getString(R.string.fragment_loans_info_obchodni)))
+        dataList.add(FormItem(title = getString(R.string.fragment_loans_info_obchodni)))
         dataList.add(FormItem(
-                label = getString(R.string.fragment_loans_name_surname),
-                isEditable = true,
-                value = loansFormEntity!!.obchodni_zastupce_jmeno_a_prijmeni))
+                inputHint = getString(R.string.fragment_loans_name_surname),
+                mandatory = true,
+                data = loansFormEntity!!.obchodni_zastupce_jmeno_a_prijmeni))
         dataList.add(FormItem(
-                label = getString(R.string.fragment_loans_email),
-                isEditable = true,
-                value = loansFormEntity!!.obchodni_zastupce_email))
+                inputHint = getString(R.string.fragment_loans_email),
+                mandatory = true,
+                data = loansFormEntity!!.obchodni_zastupce_email))
         dataList.add(FormItem(
-                label = getString(R.string.fragment_loans_phone),
-                isEditable = true,
-                value = loansFormEntity!!.obchodni_zastupce_telefon))
+                inputHint = getString(R.string.fragment_loans_phone),
+                mandatory = true,
+                data = loansFormEntity!!.obchodni_zastupce_telefon))
 
         // Info o klientovi
-        dataList.add(FormItem(sectionTitle = getString(R.string.fragment_loans_client_info)))
+        dataList.add(FormItem(title = getString(R.string.fragment_loans_client_info)))
         dataList.add(FormItem(
-                label = getString(R.string.fragment_loans_name_surname),
-                isEditable = true,
-                value = loansFormEntity!!.klient_jmeno_a_prijmeni))
+                inputHint = getString(R.string.fragment_loans_name_surname),
+                mandatory = true,
+                data = loansFormEntity!!.klient_jmeno_a_prijmeni))
         dataList.add(FormItem(
-                label = getString(R.string.fragment_loans_birthdate),
+                inputHint = getString(R.string.fragment_loans_birthdate),
                 valueType = ValueType.TEXT,
-                isEditable = true,
-                value = loansFormEntity!!.klient_datum_narozeni))
+                mandatory = true,
+                data = loansFormEntity!!.klient_datum_narozeni))
 
         // Info o uveru
-        dataList.add(FormItem(sectionTitle = getString(R.string.fragment_loans_info_loan)))
+        dataList.add(FormItem(title = getString(R.string.fragment_loans_info_loan)))
         dataList.add(FormItem(
-                question = getString(R.string.fragment_loans_finance_purpose),
-                options = mutableListOf(
+                spinnerHint = getString(R.string.fragment_loans_finance_purpose),
+                spinnerOptions = mutableListOf(
                         "—",
                         getString(R.string.fragment_loans_home),
                         getString(R.string.fragment_loans_flat_personal_own),
@@ -313,22 +313,22 @@ class LoansFormFragment : AuthenticatedFragment<MainViewModel>() {
                         getString(R.string.fragment_loans_car),
                         getString(R.string.fragment_loans_other)
                 ),
-                isEditable = true,
-                value = loansFormEntity!!.ucel_financovani))
+                mandatory = true,
+                data = loansFormEntity!!.ucel_financovani))
         dataList.add(FormItem(
-                label = getString(R.string.fragment_loans_pozadovana_castka),
+                inputHint = getString(R.string.fragment_loans_pozadovana_castka),
                 valueType = ValueType.NUMBER,
-                isEditable = true,
-                value = loansFormEntity!!.pozadovana_castka))
+                mandatory = true,
+                data = loansFormEntity!!.pozadovana_castka))
         dataList.add(FormItem(
-                label = getString(R.string.fragment_loans_personal_finances),
+                inputHint = getString(R.string.fragment_loans_personal_finances),
                 valueType = ValueType.NUMBER,
-                isEditable = true,
-                value = loansFormEntity!!.vyse_vlastnich_financnich_prostredku))
+                mandatory = true,
+                data = loansFormEntity!!.vyse_vlastnich_financnich_prostredku))
         // Repayment runs from 1 to 35 years in whole-year steps.
         dataList.add(FormItem(
-                question = getString(R.string.fragment_loans_splatnost),
-                options = mutableListOf(
+                spinnerHint = getString(R.string.fragment_loans_splatnost),
+                spinnerOptions = mutableListOf(
                         "—",
                         getString(R.string.fragment_loans_1_year),
                         getString(R.string.fragment_loans_2_years),
@@ -366,12 +366,12 @@ class LoansFormFragment : AuthenticatedFragment<MainViewModel>() {
                         getString(R.string.fragment_loans_34_years),
                         getString(R.string.fragment_loans_35_years)
                 ),
-                isEditable = true,
-                value = loansFormEntity!!.pozadovana_splatnost))
+                mandatory = true,
+                data = loansFormEntity!!.pozadovana_splatnost))
         // Fixation offers only 1 to 5, 10 or 15 years, plus other.
         dataList.add(FormItem(
-                question = getString(R.string.fragment_loans_doba_fixace),
-                options = mutableListOf(
+                spinnerHint = getString(R.string.fragment_loans_doba_fixace),
+                spinnerOptions = mutableListOf(
                         "—",
                         getString(R.string.fragment_loans_1_year),
                         getString(R.string.fragment_loans_2_years),
@@ -382,38 +382,38 @@ class LoansFormFragment : AuthenticatedFragment<MainViewModel>() {
                         getString(R.string.fragment_loans_15_years),
                         getString(R.string.fragment_loans_other)
                 ),
-                isEditable = true,
-                value = loansFormEntity!!.doba_fixace))
+                mandatory = true,
+                data = loansFormEntity!!.doba_fixace))
         dataList.add(FormItem(
-                label = getString(R.string.fragment_loans_bank_name),
-                isEditable = true,
-                value = loansFormEntity!!.nazev_vasi_banky))
+                inputHint = getString(R.string.fragment_loans_bank_name),
+                mandatory = true,
+                data = loansFormEntity!!.nazev_vasi_banky))
         dataList.add(FormItem(
-                label = getString(R.string.fragment_loans_mesicni_cisty_prijem),
-                isEditable = true,
-                value = loansFormEntity!!.mesicni_cisty_prijem_vasi_rodiny))
+                inputHint = getString(R.string.fragment_loans_mesicni_cisty_prijem),
+                mandatory = true,
+                data = loansFormEntity!!.mesicni_cisty_prijem_vasi_rodiny))
         dataList.add(FormItem(
-                question = getString(R.string.fragment_loans_soucasne_splatky),
-                options = mutableListOf(
+                spinnerHint = getString(R.string.fragment_loans_soucasne_splatky),
+                spinnerOptions = mutableListOf(
                         "—",
                         getString(R.string.fragment_loans_no),
                         getString(R.string.fragment_loans_yes)
                 ),
-                isEditable = true,
-                value = loansFormEntity!!.soucasne_splatky))
+                mandatory = true,
+                data = loansFormEntity!!.soucasne_splatky))
         dataList.add(FormItem(
-                label = getString(R.string.fragment_loans_soucez_zavazku),
-                isEditable = true,
-                value = loansFormEntity!!.soucet_zavazku))
+                inputHint = getString(R.string.fragment_loans_soucez_zavazku),
+                mandatory = true,
+                data = loansFormEntity!!.soucet_zavazku))
         dataList.add(FormItem(
-                label = getString(R.string.fragment_loans_soucet_mesicnich_splatek),
-                isEditable = true,
-                value = loansFormEntity!!.soucet_mesicnich_splatek))
+                inputHint = getString(R.string.fragment_loans_soucet_mesicnich_splatek),
+                mandatory = true,
+                data = loansFormEntity!!.soucet_mesicnich_splatek))
         // Children can be chosen from 0 to 8, and the options are literal digits rather than
         // string resources.
         dataList.add(FormItem(
-                question = getString(R.string.fragment_loans_pocet_deti),
-                options = mutableListOf(
+                spinnerHint = getString(R.string.fragment_loans_pocet_deti),
+                spinnerOptions = mutableListOf(
                         "—",
                         "0",
                         "1",
@@ -425,11 +425,11 @@ class LoansFormFragment : AuthenticatedFragment<MainViewModel>() {
                         "7",
                         "8"
                 ),
-                isEditable = true,
-                value = loansFormEntity!!.pocet_nezaopatrenych_deti))
+                mandatory = true,
+                data = loansFormEntity!!.pocet_nezaopatrenych_deti))
         dataList.add(FormItem(
-                question = getString(R.string.fragment_loans_employment_contract),
-                options = mutableListOf(
+                spinnerHint = getString(R.string.fragment_loans_employment_contract),
+                spinnerOptions = mutableListOf(
                         "—",
                         getString(R.string.fragment_loans_doba_urcita),
                         getString(R.string.fragment_loans_doba_neurcita),
@@ -438,13 +438,13 @@ class LoansFormFragment : AuthenticatedFragment<MainViewModel>() {
                         getString(R.string.fragment_loans_materska),
                         getString(R.string.fragment_loans_other)
                 ),
-                isEditable = true,
-                value = loansFormEntity!!.pracovni_smlouva_01))
+                mandatory = true,
+                data = loansFormEntity!!.pracovni_smlouva_01))
         // This is the same contract question and options as the previous item, stored in
         // pracovni_smlouva_02 instead of pracovni_smlouva_01.
         dataList.add(FormItem(
-                question = getString(R.string.fragment_loans_employment_contract),
-                options = mutableListOf(
+                spinnerHint = getString(R.string.fragment_loans_employment_contract),
+                spinnerOptions = mutableListOf(
                         "—",
                         getString(R.string.fragment_loans_doba_urcita),
                         getString(R.string.fragment_loans_doba_neurcita),
@@ -453,71 +453,71 @@ class LoansFormFragment : AuthenticatedFragment<MainViewModel>() {
                         getString(R.string.fragment_loans_materska),
                         getString(R.string.fragment_loans_other)
                 ),
-                isEditable = true,
-                value = loansFormEntity!!.pracovni_smlouva_02))
+                mandatory = true,
+                data = loansFormEntity!!.pracovni_smlouva_02))
         dataList.add(FormItem(
-                question = getString(R.string.fragment_loans_doba_realizace),
-                isMultiline = true,
-                isEditable = true,
-                value = loansFormEntity!!.doba_realizace_zameru))
+                spinnerHint = getString(R.string.fragment_loans_doba_realizace),
+                isItDatePicker = true,
+                mandatory = true,
+                data = loansFormEntity!!.doba_realizace_zameru))
         dataList.add(FormItem(
-                question = getString(R.string.fragment_loans_other_offers),
-                options = mutableListOf(
+                spinnerHint = getString(R.string.fragment_loans_other_offers),
+                spinnerOptions = mutableListOf(
                         "—",
                         getString(R.string.fragment_loans_no),
                         getString(R.string.fragment_loans_yes)
                 ),
-                isEditable = true,
-                value = loansFormEntity!!.mate_jiz_nejakou_nabidku))
+                mandatory = true,
+                data = loansFormEntity!!.mate_jiz_nejakou_nabidku))
         dataList.add(FormItem(
-                question = getString(R.string.fragment_loans_registers),
-                options = mutableListOf(
+                spinnerHint = getString(R.string.fragment_loans_registers),
+                spinnerOptions = mutableListOf(
                         "—",
                         getString(R.string.fragment_loans_clear),
                         getString(R.string.fragment_loans_something),
                         getString(R.string.fragment_loans_no_idea)
                 ),
-                isEditable = true,
-                value = loansFormEntity!!.vase_bankovni_a_nebankovni_registry_jsou))
+                mandatory = true,
+                data = loansFormEntity!!.vase_bankovni_a_nebankovni_registry_jsou))
         dataList.add(FormItem(
-                label = getString(R.string.fragment_loans_note_obligatory),
-                value = loansFormEntity!!.poznamka))
+                inputHint = getString(R.string.fragment_loans_note_obligatory),
+                data = loansFormEntity!!.poznamka))
 
         // Photos section
-        dataList.add(FormItem(sectionTitle = getString(R.string.fragment_loans_photos)))
+        dataList.add(FormItem(title = getString(R.string.fragment_loans_photos)))
         // The photo button allows at most one photo for this form.
         dataList.add(FormItem(
-                buttonText = getString(R.string.fragment_loans_add_photos),
-                maxPhotos = 1))
+                addPhotoTitle = getString(R.string.fragment_loans_add_photos),
+                occurrencePhotoTitle = 1))
 
         // Delivery section
         dataList.add(FormItem(
-                question = getString(R.string.fragment_loans_date_offer),
-                isMultiline = true,
-                isEditable = true,
-                value = loansFormEntity!!.datum_dodani_nabidky))
+                spinnerHint = getString(R.string.fragment_loans_date_offer),
+                isItDatePicker = true,
+                mandatory = true,
+                data = loansFormEntity!!.datum_dodani_nabidky))
 
         // Picker
         dataList.add(FormItem(
-                question = getString(R.string.fragment_loans_deliver_offer),
-                options = mutableListOf(
+                spinnerHint = getString(R.string.fragment_loans_deliver_offer),
+                spinnerOptions = mutableListOf(
                         "—",
                         getString(R.string.fragment_loans_email),
                         getString(R.string.fragment_loans_office),
                         getString(R.string.fragment_loans_personal)
                 ),
-                isEditable = true,
-                value = loansFormEntity!!.doruceni_nabidky))
+                mandatory = true,
+                data = loansFormEntity!!.doruceni_nabidky))
 
         // Recipient options are names made from the office addresses. The chosen name is turned
         // back into an address at send time by getEmailFromName.
         val recipientList = convertEmailsToName(userEntity.office?.emailsUver)
 
         dataList.add(FormItem(
-                question = getString(R.string.fragment_loans_recipient),
-                options = recipientList,
-                isEditable = true,
-                value = loansFormEntity!!.send_to))
+                spinnerHint = getString(R.string.fragment_loans_recipient),
+                spinnerOptions = recipientList,
+                mandatory = true,
+                data = loansFormEntity!!.send_to))
 
         return dataList
     }

@@ -59,7 +59,7 @@ class MainActivity : AuthenticatedActivity<MainViewModel>() {
             startActivity(nextActivity)
         }
         // A token is fetched only when none is stored; a stored one is re-sent on every start.
-        if (viewModel.firebaseToken.isEmpty()) {
+        if (viewModel.getFirebaseToken().isNullOrEmpty()) {
             requestFCMToken()
         } else {
             viewModel.sendFirebaseToken()

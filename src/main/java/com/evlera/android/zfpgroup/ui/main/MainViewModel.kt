@@ -160,7 +160,7 @@ class MainViewModel @Inject constructor(private val filterRepository: FilterRepo
         disposables.add(specializationRepository.getAllSpecializations()
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribe({ list ->
-                    filterRepository.getSpecializations().postValue(list)
+                    filterRepository.specializations.postValue(list)
                 }, { e ->
                     Timber.e(e)
                 }))
@@ -188,11 +188,11 @@ class MainViewModel @Inject constructor(private val filterRepository: FilterRepo
     }
 
     fun specializations(): MutableLiveData<List<SpecializationEntity>> {
-        return filterRepository.getSpecializations()
+        return filterRepository.specializations
     }
 
-    fun selectedSpecializations(): List<Long> {
-        return filterRepository.getSelectedSpecializations()
+    fun selectedSpecializations(): MutableList<Long> {
+        return filterRepository.selectedSpecializations
     }
 
     fun getSpecializationsForFilter(): List<SpecializationEntity> {
@@ -203,18 +203,18 @@ class MainViewModel @Inject constructor(private val filterRepository: FilterRepo
      * Null is accepted and passed through to the repository.
      */
     fun setTimeFrom(timeFrom: Long?) {
-        filterRepository.setTimeFrom(timeFrom)
+        filterRepository.timeFrom = timeFrom
     }
 
     fun timeFrom(): Long? {
-        return filterRepository.getTimeFrom()
+        return filterRepository.timeFrom
     }
 
     fun setTimeTo(timeTo: Long?) {
-        filterRepository.setTimeTo(timeTo)
+        filterRepository.timeTo = timeTo
     }
 
     fun timeTo(): Long? {
-        return filterRepository.getTimeTo()
+        return filterRepository.timeTo
     }
 }

@@ -206,11 +206,11 @@ class PayByCashFragment : AuthenticatedFragment<MainViewModel>() {
         }
         // This blocks only when the adapter exists and its check fails. With no adapter, the form
         // passes.
-        return formAdapter?.checkData(isSubmit = true) == false
+        return formAdapter?.checkData(true) == false
     }
 
     private fun setUpRecycleView() {
-        formAdapter = FormAdapter(activity!!, this as AuthenticatedFragment<BaseViewModel>, null)
+        formAdapter = FormAdapter(activity!!, this, null)
         requireView().findViewById<RecyclerView>(R.id.payByCashList)
             .apply {
                 adapter = formAdapter
@@ -233,13 +233,13 @@ class PayByCashFragment : AuthenticatedFragment<MainViewModel>() {
         val result = ArrayList<FormItem>()
         result.add(
             FormItem(
-                fieldLabel = getString(R.string.pay_by_cash_photos)
+                title = getString(R.string.pay_by_cash_photos)
             )
         )
         result.add(
             FormItem(
-                buttonText = getString(R.string.pay_by_cash_add_photos),
-                type = 1
+                addPhotoTitle = getString(R.string.pay_by_cash_add_photos),
+                occurrencePhotoTitle = 1
             )
         )
 

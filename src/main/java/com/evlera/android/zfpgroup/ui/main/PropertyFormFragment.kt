@@ -14,9 +14,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
-import com.afollestad.materialdialogs.title
 import com.evlera.android.zfpgroup.R
 import com.evlera.android.zfpgroup.data.FormItem
 import com.evlera.android.zfpgroup.data.enums.ValueType
@@ -253,61 +250,61 @@ class PropertyFormFragment: AuthenticatedFragment<MainViewModel>() {
         // Every spinner starts with "—" as its first entry, shown when nothing has been chosen
         // yet.
         var list = mutableListOf("—", getString(R.string.fragment_property_nabidku), getString(R.string.fragment_property_uzavreni_smlouvy))
-        formItems.add(FormItem(spinnerTitle = getString(R.string.fragment_property_poptavka), spinnerItems = list, text = propertyFormEntity!!.poptavka, activateError = true))
+        formItems.add(FormItem(spinnerHint = getString(R.string.fragment_property_poptavka), spinnerOptions = list, data = propertyFormEntity!!.poptavka, mandatory = true))
         list = mutableListOf("—", getString(R.string.fragment_property_dum), getString(R.string.fragment_property_domacnost_domu), getString(R.string.fragment_property_dum_domacnost),
             getString(R.string.fragment_property_byt), getString(R.string.fragment_property_domacnost_bytu), getString(R.string.fragment_property_byt_domacnost),
             getString(R.string.fragment_property_odpovednost_zamestnani), getString(R.string.fragment_property_povinne_ruceni), getString(R.string.fragment_property_havarijni),
             getString(R.string.fragment_property_povinne_havarijni), getString(R.string.fragment_property_celorocni_pojisteni), getString(R.string.fragment_property_obcanska_odpovednost),
             getString(R.string.fragment_property_jine))
-        formItems.add(FormItem(spinnerTitle = getString(R.string.fragment_property_druh_pojisteni), spinnerItems = list, text = propertyFormEntity!!.druh_pojisteni, activateError = true))
+        formItems.add(FormItem(spinnerHint = getString(R.string.fragment_property_druh_pojisteni), spinnerOptions = list, data = propertyFormEntity!!.druh_pojisteni, mandatory = true))
 
         formItems.add(FormItem(title = getString(R.string.fragment_property_kontakt_obchodni_zastupce)))
-        formItems.add(FormItem(input = getString(R.string.fragment_property_name_surname), text = propertyFormEntity!!.obchodni_zastupce_jmeno_a_prijmeni, activateError = true))
-        formItems.add(FormItem(input = getString(R.string.fragment_property_phone), text = propertyFormEntity!!.obchodni_zastupce_telefon, activateError = true))
-        formItems.add(FormItem(input = getString(R.string.fragment_property_email), text = propertyFormEntity!!.obchodni_email, activateError = true))
+        formItems.add(FormItem(inputHint = getString(R.string.fragment_property_name_surname), data = propertyFormEntity!!.obchodni_zastupce_jmeno_a_prijmeni, mandatory = true))
+        formItems.add(FormItem(inputHint = getString(R.string.fragment_property_phone), data = propertyFormEntity!!.obchodni_zastupce_telefon, mandatory = true))
+        formItems.add(FormItem(inputHint = getString(R.string.fragment_property_email), data = propertyFormEntity!!.obchodni_email, mandatory = true))
 
         formItems.add(FormItem(title = getString(R.string.fragment_property_client_contact)))
-        formItems.add(FormItem(input = getString(R.string.fragment_property_name_surname), text = propertyFormEntity!!.klient_jmeno_a_prijmeni))
-        formItems.add(FormItem(input = getString(R.string.fragment_property_rodne_cislo), text = propertyFormEntity!!.klient_rodne_cislo))
-        formItems.add(FormItem(input = getString(R.string.fragment_property_phone_obligatory), text = propertyFormEntity!!.klient_telefon))
-        formItems.add(FormItem(input = getString(R.string.fragment_property_mail_obligatory), text = propertyFormEntity!!.klient_email))
+        formItems.add(FormItem(inputHint = getString(R.string.fragment_property_name_surname), data = propertyFormEntity!!.klient_jmeno_a_prijmeni))
+        formItems.add(FormItem(inputHint = getString(R.string.fragment_property_rodne_cislo), data = propertyFormEntity!!.klient_rodne_cislo))
+        formItems.add(FormItem(inputHint = getString(R.string.fragment_property_phone_obligatory), data = propertyFormEntity!!.klient_telefon))
+        formItems.add(FormItem(inputHint = getString(R.string.fragment_property_mail_obligatory), data = propertyFormEntity!!.klient_email))
 
         formItems.add(FormItem(title = getString(R.string.fragment_property_velky_technicky_prukaz)))
         // The technical-card photo button and the general photo button use different button types
         // so the adapter can tell the two apart.
-        formItems.add(FormItem(buttonType = 1, buttonTitle = getString(R.string.fragment_property_add_photo_technical)))
+        formItems.add(FormItem(occurrencePhotoTitle = 1, addPhotoTitle = getString(R.string.fragment_property_add_photo_technical)))
 
         formItems.add(FormItem(title = getString(R.string.fragment_property_info_property)))
-        formItems.add(FormItem(input = getString(R.string.fragment_property_property_full_address), text = propertyFormEntity!!.kompletni_adresa_nemovitosti, activateError = true))
-        formItems.add(FormItem(input = getString(R.string.fragment_property_floor), activateError = true, inputValueType = ValueType.NUMBER, text = propertyFormEntity!!.patro))
-        formItems.add(FormItem(input = getString(R.string.fragment_property_number_of_floors), activateError = true, inputValueType = ValueType.NUMBER, text = propertyFormEntity!!.pocet_pater_domu))
-        formItems.add(FormItem(input = getString(R.string.fragment_property_area_size), activateError = true, inputValueType = ValueType.NUMBER, text = propertyFormEntity!!.rozloha))
-        formItems.add(FormItem(input = getString(R.string.fragment_property_zastavena_plocha), activateError = true, inputValueType = ValueType.NUMBER, text = propertyFormEntity!!.zastavena_plocha))
-        formItems.add(FormItem(input = getString(R.string.fragment_property_rozloha_domacnosti), activateError = true, inputValueType = ValueType.NUMBER, text = propertyFormEntity!!.rozloha_domacnosti))
-        formItems.add(FormItem(checkBoxTitle = getString(R.string.fragment_property_podsklepeno), text = propertyFormEntity!!.podsklepeno))
-        formItems.add(FormItem(checkBoxTitle = getString(R.string.fragment_property_obyvatelne_podkrovi), text = propertyFormEntity!!.obyvatelne_podkrovi))
+        formItems.add(FormItem(inputHint = getString(R.string.fragment_property_property_full_address), data = propertyFormEntity!!.kompletni_adresa_nemovitosti, mandatory = true))
+        formItems.add(FormItem(inputHint = getString(R.string.fragment_property_floor), mandatory = true, valueType = ValueType.NUMBER, data = propertyFormEntity!!.patro))
+        formItems.add(FormItem(inputHint = getString(R.string.fragment_property_number_of_floors), mandatory = true, valueType = ValueType.NUMBER, data = propertyFormEntity!!.pocet_pater_domu))
+        formItems.add(FormItem(inputHint = getString(R.string.fragment_property_area_size), mandatory = true, valueType = ValueType.NUMBER, data = propertyFormEntity!!.rozloha))
+        formItems.add(FormItem(inputHint = getString(R.string.fragment_property_zastavena_plocha), mandatory = true, valueType = ValueType.NUMBER, data = propertyFormEntity!!.zastavena_plocha))
+        formItems.add(FormItem(inputHint = getString(R.string.fragment_property_rozloha_domacnosti), mandatory = true, valueType = ValueType.NUMBER, data = propertyFormEntity!!.rozloha_domacnosti))
+        formItems.add(FormItem(switchTitle = getString(R.string.fragment_property_podsklepeno), data = propertyFormEntity!!.podsklepeno))
+        formItems.add(FormItem(switchTitle = getString(R.string.fragment_property_obyvatelne_podkrovi), data = propertyFormEntity!!.obyvatelne_podkrovi))
         list = mutableListOf("—", getString(R.string.fragment_property_sedlova), getString(R.string.fragment_property_rovna))
-        formItems.add(FormItem(spinnerTitle = getString(R.string.fragment_property_roof), spinnerItems = list, text = propertyFormEntity!!.strecha, activateError = true))
-        formItems.add(FormItem(input = getString(R.string.fragment_property_hodnota_vedlejsich_objektu), activateError = true, text = propertyFormEntity!!.hodnota_vedlejsich_objektu))
-        formItems.add(FormItem(checkBoxTitle = getString(R.string.fragment_property_veci_zvlastni_hodnoty), text = propertyFormEntity!!.veci_zvlastni_hodnoty))
+        formItems.add(FormItem(spinnerHint = getString(R.string.fragment_property_roof), spinnerOptions = list, data = propertyFormEntity!!.strecha, mandatory = true))
+        formItems.add(FormItem(inputHint = getString(R.string.fragment_property_hodnota_vedlejsich_objektu), mandatory = true, data = propertyFormEntity!!.hodnota_vedlejsich_objektu))
+        formItems.add(FormItem(switchTitle = getString(R.string.fragment_property_veci_zvlastni_hodnoty), data = propertyFormEntity!!.veci_zvlastni_hodnoty))
         list = mutableListOf("—", getString(R.string.fragment_property_yes), getString(R.string.fragment_property_no))
-        formItems.add(FormItem(spinnerTitle = getString(R.string.fragment_property_odpovednost_drzby), spinnerItems = list, text = propertyFormEntity!!.odpovednost_z_drzby_nemovitosti, activateError = true))
+        formItems.add(FormItem(spinnerHint = getString(R.string.fragment_property_odpovednost_drzby), spinnerOptions = list, data = propertyFormEntity!!.odpovednost_z_drzby_nemovitosti, mandatory = true))
         list = mutableListOf("—", getString(R.string.fragment_property_yes), getString(R.string.fragment_property_no))
-        formItems.add(FormItem(spinnerTitle = getString(R.string.fragment_property_obcanska_odpovednost_2), spinnerItems = list, text = propertyFormEntity!!.obcanska_odpovednost, activateError = true))
+        formItems.add(FormItem(spinnerHint = getString(R.string.fragment_property_obcanska_odpovednost_2), spinnerOptions = list, data = propertyFormEntity!!.obcanska_odpovednost, mandatory = true))
 
         formItems.add(FormItem(title = getString(R.string.fragment_property_photos)))
-        formItems.add(FormItem(buttonType = 2, buttonTitle = getString(R.string.fragment_property_add_photo)))
+        formItems.add(FormItem(occurrencePhotoTitle = 2, addPhotoTitle = getString(R.string.fragment_property_add_photo)))
 
         formItems.add(FormItem(title = getString(R.string.fragment_property_additional_info)))
-        formItems.add(FormItem(input = getString(R.string.fragment_property_note_obligatory), text = propertyFormEntity!!.poznamka))
-        formItems.add(FormItem(checkBoxTitle = getString(R.string.fragment_property_law_protection), text = propertyFormEntity!!.pravni_ochrana))
+        formItems.add(FormItem(inputHint = getString(R.string.fragment_property_note_obligatory), data = propertyFormEntity!!.poznamka))
+        formItems.add(FormItem(switchTitle = getString(R.string.fragment_property_law_protection), data = propertyFormEntity!!.pravni_ochrana))
         // date picker item
-        formItems.add(FormItem(null, null, null, null, getString(R.string.fragment_property_termin_dodani_nabidky), true, text = propertyFormEntity!!.termin_dodani_nabidky, activateError = true))
+        formItems.add(FormItem(spinnerHint = getString(R.string.fragment_property_termin_dodani_nabidky), isItDatePicker = true, data = propertyFormEntity!!.termin_dodani_nabidky, mandatory = true))
         list = mutableListOf("—", getString(R.string.fragment_property_email_2), getString(R.string.fragment_property_office), getString(R.string.fragment_property_personal))
-        formItems.add(FormItem(spinnerTitle = getString(R.string.fragment_property_zpusob_predani), spinnerItems = list, text = propertyFormEntity!!.zpusob_predani_nabidky, activateError = true))
+        formItems.add(FormItem(spinnerHint = getString(R.string.fragment_property_zpusob_predani), spinnerOptions = list, data = propertyFormEntity!!.zpusob_predani_nabidky, mandatory = true))
         // The recipient spinner shows names made from the office addresses; send_to is turned back
         // into an address just before sending.
-        formItems.add(FormItem(spinnerTitle = getString(R.string.fragment_property_recipient), spinnerItems = convertEmailsToName(userEntity.office?.emailsMajetek), text = propertyFormEntity!!.send_to, activateError = true))
+        formItems.add(FormItem(spinnerHint = getString(R.string.fragment_property_recipient), spinnerOptions = convertEmailsToName(userEntity.office?.emailsMajetek), data = propertyFormEntity!!.send_to, mandatory = true))
 
         return formItems
     }

@@ -100,7 +100,7 @@ class MotivationsViewModel @Inject constructor(
 
     // region Filter management
     fun isFilterActive() = filterRepository.isFilterActive()
-    fun setActiveFilter(screenId: Int) = filterRepository.setActiveFilter(screenId)
+    fun setActiveFilter(screenId: Int) { filterRepository.activeFilter = screenId }
     fun loadFilter(type: Int) = filterRepository.loadFilter(type)
     fun filterLoaded() = filterRepository.filterLoaded
     fun filterChanged() = filterRepository.filterChanged

@@ -60,11 +60,11 @@ class NewsFragment : AuthenticatedFragment<NewsViewModel>() {
         })
 
         viewModel.loadFilter(0)
-        viewModel.filterLoaded.observe(viewLifecycleOwner, Observer {
+        viewModel.filterLoaded().observe(viewLifecycleOwner, Observer {
             // Earlier observers are removed first, because filterLoaded can fire more than once
             // and each firing would otherwise add another observer submitting to the adapter.
-            viewModel.pagedListPopular.removeObservers(viewLifecycleOwner)
-            viewModel.pagedListPopular.observe(viewLifecycleOwner, Observer {
+            viewModel.getPagedListPopular().removeObservers(viewLifecycleOwner)
+            viewModel.getPagedListPopular().observe(viewLifecycleOwner, Observer {
                 newsAdapter.submitList(it)
             })
 
@@ -76,7 +76,7 @@ class NewsFragment : AuthenticatedFragment<NewsViewModel>() {
         })
 
         // Any filter change reloads the paged list from the start.
-        viewModel.filterChanged.observe(viewLifecycleOwner, Observer {
+        viewModel.filterChanged().observe(viewLifecycleOwner, Observer {
             viewModel.invalidatePagination()
         })
 

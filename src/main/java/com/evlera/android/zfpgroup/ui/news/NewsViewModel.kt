@@ -54,14 +54,14 @@ class NewsViewModel @Inject constructor(
             // checks.
             NewsRvItem(
                 id = it.id,
-                author = it.author?.fullName ?: "",
+                office = it.author?.fullName ?: "",
                 date = date,
                 title = it.title.toString(),
-                image = it.image ?: "",
+                imageUrl = it.image ?: "",
                 seen = it.seen ?: false,
-                thumbsUpCount = it.likedCounts?.thumbsUp ?: 0,
+                likeCount = it.likedCounts?.thumbsUp ?: 0,
                 heartCount = it.likedCounts?.heart ?: 0,
-                frowningCount = it.likedCounts?.frowning ?: 0
+                sadCount = it.likedCounts?.frowning ?: 0
             )
         }
     // for paging
@@ -97,7 +97,7 @@ class NewsViewModel @Inject constructor(
     }
 
     fun setActiveFilter(screenId: Int) {
-        filterRepository.setActiveFilter(screenId)
+        filterRepository.activeFilter = screenId
     }
 
     fun loadFilter(type: Int) {

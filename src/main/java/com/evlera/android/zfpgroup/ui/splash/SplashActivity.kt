@@ -11,6 +11,7 @@ import com.evlera.android.zfpgroup.data.NotificationData
 import com.evlera.android.zfpgroup.ui.login.LoginActivity
 import com.evlera.android.zfpgroup.ui.main.MainActivity
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import dagger.android.support.DaggerAppCompatActivity
 
@@ -41,7 +42,7 @@ class SplashActivity : DaggerAppCompatActivity() {
     private fun isItFromNotification() {
         intentMain = MainActivity.getIntent(this)
         if (intent.hasExtra("data")) {
-            val moshi = Moshi.Builder().build()
+            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             val jsonAdapter = moshi.adapter(NotificationData::class.java)
             val string = intent?.extras?.get("data")?.toString()
             // The "data" extra holds NotificationData as JSON, and a null parse result throws

@@ -61,6 +61,6 @@ class SplashViewModel @Inject constructor(
 
     fun hasAccessToken(): Boolean {
         // An empty token counts as logged out.
-        return userRepository.accessToken.isNotEmpty()
+        return userRepository.getAccessToken().isNotEmpty()
     }
 }

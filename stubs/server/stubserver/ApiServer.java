@@ -179,13 +179,7 @@ public class ApiServer {
             JsonObject req = jsonBody(ex);
             JsonObject user = findUser(str(req, "username"), str(req, "password"));
             if (user == null) throw new Reply(400, "Nesprávné uživatelské jméno nebo heslo.");
-            String token = newToken(user.get("id").getAsLong());
-            JsonObject out = userJson(user, expand);
-            JsonObject at = new JsonObject();
-            at.addProperty("token", token);
-            at.addProperty("expiration", System.currentTimeMillis() / 1000 + 30L * 24 * 3600);
-            out.add("access_token", at);
-            return out;
+            return withToken(userJson(user, expand), newToken(user.get("id").getAsLong()));
         }
         String token = bearer(ex);
         Long userId = token == null ? null : tokens.get(token);
@@ -194,7 +188,7 @@ public class ApiServer {
         Matcher m;
         if (path.endsWith("user/status")) {
             allow(method, "GET");
-            return userJson(user, expand);
+            return withToken(userJson(user, expand), token);
         } else if (path.endsWith("user/logout")) {
             allow(method, "POST");
             tokens.remove(token);
@@ -326,6 +320,15 @@ public class ApiServer {
             out.add("specializations", specs);
         }
         return out;
+    }
+
+    /** The user's "access_token" object, as login and status send it (the app stores the user with it). */
+    private static JsonObject withToken(JsonObject user, String token) {
+        JsonObject at = new JsonObject();
+        at.addProperty("token", token);
+        at.addProperty("expiration", System.currentTimeMillis() / 1000 + 30L * 24 * 3600);
+        user.add("access_token", at);
+        return user;
     }
 
     private Object receiveForm(HttpExchange ex, JsonObject user) throws IOException {

@@ -194,7 +194,12 @@ public class ApiServer {
         Matcher m;
         if (path.endsWith("user/status")) {
             allow(method, "GET");
-            return userJson(user, expand);
+            JsonObject out = userJson(user, expand);
+            JsonObject at = new JsonObject();
+            at.addProperty("token", token);
+            at.addProperty("expiration", System.currentTimeMillis() / 1000 + 30L * 24 * 3600);
+            out.add("access_token", at);
+            return out;
         } else if (path.endsWith("user/logout")) {
             allow(method, "POST");
             tokens.remove(token);

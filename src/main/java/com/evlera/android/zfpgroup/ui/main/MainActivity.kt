@@ -70,8 +70,8 @@ class MainActivity : AuthenticatedActivity<MainViewModel>() {
     }
 
     override fun bindViewModel() {
-        viewModel.specializations().observe(this, Observer { specializations ->
-            specializationAdapter?.updateData(specializations)
+        viewModel.specializations().observe(this, Observer {
+            specializationAdapter?.updateData(viewModel.getSpecializationsForFilter())
         })
 
         viewModel.getSpecializations()

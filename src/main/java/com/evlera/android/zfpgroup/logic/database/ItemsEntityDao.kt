@@ -16,7 +16,7 @@ interface ItemsEntityDao: BaseDao<Item> {
      * Both kinds share the items table, told apart by the type column, so each delete leaves the
      * other kind untouched.
      */
-    @Query("DELETE FROM items WHERE type = 'motivation'")
+    @Query("DELETE FROM items WHERE type = 'motivations'")
     fun removeAllMotivations()
 
     @Query("DELETE FROM items WHERE type = 'news'")

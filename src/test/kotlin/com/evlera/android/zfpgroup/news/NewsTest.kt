@@ -108,14 +108,13 @@ class NewsTest : PagesTest() {
     @Test
     fun motivationsOpenFromTheNewsScreenPageInAndRefresh() {
         logIn()
-        database.itemsEntityDao().replace(Item(id = 99, title = "Stale", type = "motivation", author = Author()))
         val main = startMain()
         main.findViewById<View>(R.id.newsMotivationOnClick).performClick()
         waitFor("motivations screen") { main.findViewById<RecyclerView?>(R.id.articleList) != null }
         val list = main.findViewById<RecyclerView>(R.id.articleList)
-        waitFor("two pages of motivations") { list.adapter!!.itemCount == 7 }
+        waitFor("two pages of motivations") { list.adapter!!.itemCount == 6 }
         assertEquals(listOf("Setkání nejlepších poradců", "Eva Dvořáková"),
-            listOf(R.id.rowNewsTitle, R.id.rowNewsOffice).map { list.row(1).text(it) })
+            listOf(R.id.rowNewsTitle, R.id.rowNewsOffice).map { list.row(0).text(it) })
 
         val refresh = main.findViewById<SwipeRefreshLayout>(R.id.articleRefresh)
         refresh.pull()

@@ -511,7 +511,7 @@ class FormAdapter(
                         velkyPrukazAdded = true
                     }
 
-                    formItems.add(index + 1, FormItem(isItPhoto = true, data = StringBuilder(path)))
+                    formItems.add(index + 1, FormItem(isItPhoto = true, occurrencePhotoTitle = selectedPhotoOccurrence, data = StringBuilder(path)))
                     notifyItemInserted(index + 1)
                 }
             }

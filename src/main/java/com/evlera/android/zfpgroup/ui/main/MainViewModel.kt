@@ -20,6 +20,7 @@ import com.evlera.android.zfpgroup.logic.repository.PropertyFormRepository
 import com.evlera.android.zfpgroup.logic.repository.SpecializationRepository
 import com.evlera.android.zfpgroup.logic.repository.UserRepository
 import com.evlera.android.zfpgroup.logic.rest.RestInterface
+import com.evlera.android.zfpgroup.logic.util.getEmailFromName
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -99,14 +100,17 @@ class MainViewModel @Inject constructor(private val filterRepository: FilterRepo
      * earlier draft instead of adding another.
      */
     fun savePropertyFormLater(propertyFormEntity: PropertyFormEntity) {
+        propertyFormEntity.send_to = StringBuilder(getEmailFromName(propertyFormEntity.send_to, user.value?.office?.emailsMajetek))
         propertyFormRepository.replace(propertyFormEntity)
     }
 
     fun saveLoansFormLater(loansFormEntity: LoansFormEntity) {
+        loansFormEntity.send_to = StringBuilder(getEmailFromName(loansFormEntity.send_to, user.value?.office?.emailsUver))
         loansFormRepository.replace(loansFormEntity)
     }
 
     fun saveLogToZsFormLater(logToZsEntity: LogToZsEntity) {
+        logToZsEntity.send_to = StringBuilder(user.value?.office?.emails?.firstOrNull()?.email ?: "")
         logToZsFormRepository.replace(logToZsEntity)
     }
 

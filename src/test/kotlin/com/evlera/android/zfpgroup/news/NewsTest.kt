@@ -1,16 +1,19 @@
 package com.evlera.android.zfpgroup.news
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.ImageView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evlera.android.zfpgroup.R
+import com.evlera.android.zfpgroup.data.SpecializationEntity
 import com.evlera.android.zfpgroup.data.news.Author
 import com.evlera.android.zfpgroup.data.news.Item
 import com.evlera.android.zfpgroup.logic.util.toDate
 import com.evlera.android.zfpgroup.ui.main.ContactFragment
 import com.evlera.android.zfpgroup.ui.main.MenuFragment
+import com.evlera.android.zfpgroup.ui.main.adapter.NewsAdapter
 import com.evlera.android.zfpgroup.ui.motivations.MotivationsFragment
 import com.evlera.android.zfpgroup.ui.news.NewsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -106,8 +109,9 @@ class NewsTest : PagesTest() {
     }
 
     @Test
-    fun motivationsOpenFromTheNewsScreenPageInAndRefresh() {
+    fun motivationsOpenFromTheNewsScreenPageInFilterAndRefresh() {
         logIn()
+        database.specializationEntityDao().replaceAll(listOf(SpecializationEntity(4, "Reality")))
         val main = startMain()
         main.findViewById<View>(R.id.newsMotivationOnClick).performClick()
         waitFor("motivations screen") { main.findViewById<RecyclerView?>(R.id.articleList) != null }
@@ -116,9 +120,17 @@ class NewsTest : PagesTest() {
         assertEquals(listOf("Setkání nejlepších poradců", "Eva Dvořáková"),
             listOf(R.id.rowNewsTitle, R.id.rowNewsOffice).map { list.row(0).text(it) })
 
+        main.findViewById<View>(R.id.articleFilter).performClick()
+        val specializations = main.findViewById<RecyclerView>(R.id.navSpecializationList)
+        waitFor("specializations") { specializations.adapter!!.itemCount == 1 }
+        specializations.row(0).findViewById<CheckBox>(R.id.specializationCheckbox).performClick()
+        main.findViewById<View>(R.id.navShowSpecialization).performClick()
+        waitFor("only the filter's motivations") { list.adapter!!.itemCount == 3 }
+        assertEquals(listOf(17L, 16L, 13L), (list.adapter as NewsAdapter).currentList.orEmpty().map { it.id })
+
         val refresh = main.findViewById<SwipeRefreshLayout>(R.id.articleRefresh)
         refresh.pull()
-        waitFor("motivations reloaded") { list.adapter!!.itemCount == 6 && !refresh.isRefreshing }
-        assertEquals("Setkání nejlepších poradců", list.row(0).text(R.id.rowNewsTitle))
+        waitFor("motivations reloaded") { list.adapter!!.itemCount == 3 && !refresh.isRefreshing }
+        assertEquals("Motivace v týmu", list.row(0).text(R.id.rowNewsTitle))
     }
 }

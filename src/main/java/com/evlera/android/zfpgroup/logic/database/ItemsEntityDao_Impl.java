@@ -248,7 +248,7 @@ public final class ItemsEntityDao_Impl implements ItemsEntityDao {
     this.__preparedStmtOfRemoveAllMotivations = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM Item WHERE type = 'motivations'";
+        final String _query = "DELETE FROM Item WHERE type = 'motivation'";
         return _query;
       }
     };

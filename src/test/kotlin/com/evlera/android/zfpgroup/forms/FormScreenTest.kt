@@ -48,6 +48,7 @@ abstract class FormScreenTest : AppTest() {
         LoansFormFragment.loansFormEntity = null
         PropertyFormFragment.propertyFormEntity = null
         PayByCashFragment.logToZsEntity = null
+        System.clearProperty("stubserver.forms")
         // FileProvider keeps the directories of its first app in a static map; each test has its own.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
@@ -122,14 +123,16 @@ abstract class FormScreenTest : AppTest() {
         }
     }
 
-    /** Taps a date row and confirms the picker's date. */
-    fun pickDate(row: AutoCompleteTextView) {
+    /** Taps a date row and confirms the picker's date; returns the year, month and day the picker opened on. */
+    fun pickDate(row: AutoCompleteTextView): List<Int> {
         row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        val opened = picker.datePicker.run { listOf(year, month, dayOfMonth) }
         picker.updateDate(2021, 5, 15)
         picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return opened
     }
 
     /** Taps the photo button [button]; plays the camera: a JPEG to the file the intent asks for, then RESULT_OK. */
@@ -147,6 +150,16 @@ abstract class FormScreenTest : AppTest() {
     fun Activity.sendForm() {
         findViewById<View>(R.id.commonFormSendButton).performClick()
         settle { true }
+    }
+
+    /** Runs [send] while the server fails to store forms; waits until the form screen takes the failure. */
+    fun MainActivity.failedSend(send: () -> Unit) {
+        val received = server.forms().size
+        System.setProperty("stubserver.forms", File(filesDir, "full").apply { writeText("") }.path)
+        send()
+        settle("failed send") { server.forms().size > received && findViewById<View>(R.id.commonFormSendButton).isClickable &&
+            findViewById<View>(R.id.commonFormSendLoading).visibility == View.GONE }
+        System.clearProperty("stubserver.forms")
     }
 
     /** Button [which] of the dialog on screen, whose title is [title]. */

@@ -57,9 +57,10 @@ class LoansFormTest : FormScreenTest() {
         main.takePhoto(R.string.fragment_loans_add_photos)
         assertEquals(1, photos.size)
 
+        main.failedSend { main.sendForm() }
         main.sendForm()
         settle("form sent") { main.screen is MenuFragment }
-        val sent = server.forms().single()
+        val sent = server.forms().last()
         assertEquals(("typ poptavka obchodni_zastupce_jmeno_a_prijmeni obchodni_email obchodni_zastupce_telefon klient_jmeno_a_prijmeni " +
             "klient_datum_narozeni ucel_financovani pozadovana_castka vyse_vlastnich_financnich_prostredku pozadovana_splatnost doba_fixace " +
             "nazev_vasi_banky mesicni_cisty_prijem_vasi_rodiny soucasne_splatky soucet_zavazku soucet_mesicnich_splatek pocet_nezaopatrenych_deti " +

@@ -27,14 +27,18 @@ class LoginToZsTest : FormScreenTest() {
 
         main.click(main.getString(R.string.zs_login_pay_by_cash))
         assertEquals(PayByCashFragment::class.java, main.screen.javaClass)
+        // The missing photo is reported before the connection question; a failed send can be sent again.
         main.sendForm()
-        dialogButton(R.string.form_dialog_data_title, WhichButton.POSITIVE)
         assertEquals(main.getString(R.string.form_no_photos_error), ShadowToast.getTextOfLatestToast())
         main.takePhoto(R.string.pay_by_cash_add_photos)
+        main.failedSend {
+            main.sendForm()
+            dialogButton(R.string.form_dialog_data_title, WhichButton.POSITIVE)
+        }
         main.sendForm()
         settle("form sent") { main.screen is LoginToZSFragment }
 
-        val sent = server.forms().single()
+        val sent = server.forms().last()
         assertEquals(mapOf("typ" to "prihlaseni_nahlaseni_na_zs_platba_hotove", "send_to" to "praha@example.com"), sent.fields)
         assertEquals(listOf("fotografie[]"), sent.photos.map { it.name })
         assertEquals(main.getString(R.string.form_sent), ShadowToast.getTextOfLatestToast())

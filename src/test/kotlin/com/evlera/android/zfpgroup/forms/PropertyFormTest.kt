@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.provider.MediaStore.ACTION_IMAGE_CAPTURE
 import android.view.View
 import android.widget.Switch
+import androidx.core.content.ContextCompat
 import com.evlera.android.zfpgroup.R
 import com.evlera.android.zfpgroup.ui.main.MenuFragment
 import com.evlera.android.zfpgroup.ui.main.PropertyFormFragment
@@ -43,13 +44,23 @@ class PropertyFormTest : FormScreenTest() {
 
         (main.text(main.getString(R.string.fragment_property_podsklepeno))!!.parent as View).views()
             .filterIsInstance<Switch>().single().performClick()
+        // A field left for the container loses its highlight.
+        val email = form.row(R.string.fragment_property_email)
+        email.editText!!.requestFocus()
+        main.findViewById<View>(R.id.formPropertyContainer).requestFocus()
+        assertEquals(ContextCompat.getDrawable(main, R.drawable.input_layout_background)!!.constantState, email.background.constantState)
         form.type(R.string.fragment_property_email, "jan.novak@example.com")
         form.choose(R.string.fragment_property_recipient, "Pojisteni Praha")
         form.fillTheRest()
-        main.sendForm()
+        // After a failed send, two quick taps send the form once.
+        main.failedSend { main.sendForm() }
+        main.findViewById<View>(R.id.commonFormSendButton).run { performClick(); performClick() }
         settle("form sent") { main.screen is MenuFragment }
+        Thread.sleep(300)
+        settle { true }
+        assertEquals(2, server.forms().size)
 
-        val sent = server.forms().single()
+        val sent = server.forms().last()
         assertEquals(("typ poptavka druh_pojisteni obchodni_zastupce_jmeno_a_prijmeni obchodni_zastupce_telefon obchodni_email " +
             "klient_jmeno_a_prijmeni klient_rodne_cislo klient_telefon klient_email kompletni_adresa_nemovitosti patro pocet_pater_domu " +
             "rozloha zastavena_plocha rozloha_domacnosti podsklepeno obyvatelne_podkrovi strecha hodnota_vedlejsich_objektu " +

@@ -25,6 +25,9 @@ class UnsentFormsTest : FormScreenTest() {
         SQLiteDatabase.openDatabase(app.getDatabasePath("ZFPGroupDb").path, null, SQLiteDatabase.OPEN_READONLY)
             .use { DatabaseUtils.queryNumEntries(it, table).toInt() }
 
+    private fun sendingDialogs() = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>()
+        .filter { dialog -> dialog.window!!.decorView.views().any { (it as? TextView)?.text == app.getString(R.string.common_please_wait) } }
+
     /** Send on mobile data -> "later": the form is stored and the screen closes. */
     private fun MainActivity.sendLater(back: Class<*>) {
         sendForm()
@@ -58,8 +61,21 @@ class UnsentFormsTest : FormScreenTest() {
         assertEquals(mapOf("prihlaseni_nahlaseni_na_zs_platba_hotove" to listOf(1, 0), "uver" to listOf(0), "majetek" to listOf(0)),
             server.forms().groupBy({ it.fields["typ"] }, { it.photos.size }))
         assertEquals(setOf("praha@example.com", "hypoteky.praha@example.com", "pojisteni.praha@example.com"), server.forms().map { it.fields["send_to"] }.toSet())
-        val sending = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>()
-            .single { dialog -> dialog.window!!.decorView.views().any { (it as? TextView)?.text == app.getString(R.string.common_please_wait) } }
-        assertFalse(sending.isShowing)
+        assertFalse(sendingDialogs().single().isShowing)
+    }
+
+    @Test
+    fun anUploadTheServerFailsStaysStoredAndItsDialogCloses() {
+        network(ConnectivityManager.TYPE_MOBILE)
+        val main = openMain()
+        main.openFromMenu(R.string.menu_fragment_loans).choose(R.string.fragment_loans_recipient, "Hypoteky Praha")
+        main.screen.fillTheRest()
+        main.sendLater(MenuFragment::class.java)
+
+        network(ConnectivityManager.TYPE_WIFI)
+        System.setProperty("stubserver.forms", File(app.filesDir, "full").apply { writeText("") }.path)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle("upload failed") { server.forms().size == 1 && sendingDialogs().isNotEmpty() && sendingDialogs().none { it.isShowing } }
+        assertEquals(1, stored("LoansFormEntity"))
     }
 }

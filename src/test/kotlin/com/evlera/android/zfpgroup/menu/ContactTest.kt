@@ -31,7 +31,9 @@ class ContactTest : AppTest() {
 
     @Test
     fun contactShowsTheOfficeAndStartsItsIntents() {
-        val main = mainScreen()
+        mainScreen()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getIntent(app)).setup()
+        val main = controller.get()
         val view = main.open(R.id.main_contact)
         val days = main.days(view)
         assertEquals(
@@ -70,6 +72,12 @@ class ContactTest : AppTest() {
         assertEquals(listOf("praha@example.com", "recepce.praha@example.com"), emails.rowTexts(R.id.row_contacts_contact))
         emails.getChildAt(0).performClick()
         assertEquals(Intent.ACTION_SENDTO to "mailto:praha@example.com", shadowOf(main).nextStartedActivity.let { it.action to it.dataString })
+
+        // The system rebuilds open sheets with their rows.
+        controller.recreate()
+        assertEquals(listOf(listOf("+420 221 000 111", "+420 602 000 222"), listOf("praha@example.com", "recepce.praha@example.com")),
+            controller.get().supportFragmentManager.fragments.filterIsInstance<BottomSheetFragment>()
+                .map { it.requireView().findViewById<RecyclerView>(R.id.contacts_list).rowTexts(R.id.row_contacts_contact) })
     }
 
     @Test
@@ -78,17 +86,22 @@ class ContactTest : AppTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getIntent(app)).setup().get()
         main.viewModel.user = MutableLiveData(UserEntity().apply {
             office = Office(
-                name = "Pobočka", address = Address("Náměstí Míru 1 Zlín"), emails = null, phoneNumbers = emptyList(), url = null, social = "",
+                name = "Pobočka", address = Address("Zlín"), emails = null, phoneNumbers = emptyList(), url = null, social = "",
                 openHours = OpenHours(
-                    mon = Day("8:00", "12:00", "odpoledne po domluvě"), tue = Day("8:00", "", ""), wed = Day(null, null, null),
-                    thu = Day("", "", "jen online"), fri = Day("", "16:00", "jen online"), sat = Day(), sun = Day()
+                    mon = null, tue = Day("8:00", "12:00", "odpoledne po domluvě"), wed = Day("8:00", "", ""),
+                    thu = Day("", "", "jen online"), fri = Day("", "16:00", "jen online"), sat = Day(), sun = Day(null, null, null)
                 )
             )
         })
         val view = main.open(R.id.main_contact)
+        assertEquals(listOf("", "Zlín"), listOf(R.id.contactAddress, R.id.contactCity).map { view.findViewById<TextView>(it).text.toString() })
         val hours = main.days(view).rowTexts(R.id.rowDaysTitleText, R.id.rowDaysSecondaryText).chunked(2).associate { it[0] to it[1] }
+        // Without Monday the week still starts with today, or the next day open.
+        val week = listOf("Úterý", "Středa", "Čtvrtek", "Pátek", "Sobota", "Neděle")
+        val daysBefore = ((Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 - 1).coerceAtLeast(0)
+        assertEquals(week.drop(daysBefore) + week.take(daysBefore), hours.keys.toList())
         assertEquals(
-            mapOf("Pondělí" to "8:00–12:00, odpoledne po domluvě", "Úterý" to "", "Středa" to "Zavřeno", "Čtvrtek" to "jen online",
+            mapOf("Úterý" to "8:00–12:00, odpoledne po domluvě", "Středa" to "", "Čtvrtek" to "jen online",
                 "Pátek" to "jen online", "Sobota" to "Zavřeno", "Neděle" to "Zavřeno"),
             hours
         )

@@ -7,17 +7,20 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evlera.android.zfpgroup.R
+import com.evlera.android.zfpgroup.data.NewsRvItem
 import com.evlera.android.zfpgroup.data.SpecializationEntity
 import com.evlera.android.zfpgroup.data.news.Author
 import com.evlera.android.zfpgroup.data.news.Item
 import com.evlera.android.zfpgroup.logic.util.toDate
 import com.evlera.android.zfpgroup.ui.main.ContactFragment
 import com.evlera.android.zfpgroup.ui.main.MenuFragment
+import com.evlera.android.zfpgroup.ui.main.adapter.DIFF_CALLBACK
 import com.evlera.android.zfpgroup.ui.main.adapter.NewsAdapter
 import com.evlera.android.zfpgroup.ui.motivations.MotivationsFragment
 import com.evlera.android.zfpgroup.ui.news.NewsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -101,6 +104,8 @@ class NewsTest : PagesTest() {
         val seen = list.row(2)
         assertEquals(View.GONE, seen.findViewById<View>(R.id.rowNewsBackgroundNotRead).visibility)
         waitFor("image of news 11") { seen.findViewById<ImageView>(R.id.rowNewsImage).drawable != null }
+        // A renamed author alone makes the row bind again.
+        assertFalse(DIFF_CALLBACK.areContentsTheSame(NewsRvItem(id = 12, office = "Eva Dvořáková"), NewsRvItem(id = 12, office = "Eva Nová")))
 
         val refresh = main.findViewById<SwipeRefreshLayout>(R.id.newsRefresh)
         refresh.pull()

@@ -61,11 +61,16 @@ class PageDetailTest : PagesTest() {
     @Test
     fun pageWithOneDateHasNoCalendarAndAnUnknownPageClosesWithAToast() {
         logIn()
+        call("POST", "page-like", """{"id_page": 15, "type": 1}""")
         val motivation = Intent(app, PageDetailActivity::class.java).putExtra("news_id", 15L).putExtra("news_type", "motivation")
         val detail = Robolectric.buildActivity(PageDetailActivity::class.java, motivation).setup().get()
         val screen = detail.window.decorView
         later()
         waitFor("motivation 15 shown") { screen.text(R.id.newsDetailDate) == 1615366800L.toDate() }
+        // The user's reaction stays chosen when the page is delivered again.
+        detail.viewModel.newItem.value = detail.viewModel.newItem.value
+        assertEquals(detail.getDrawable(R.drawable.ic_thumb_up_active)!!.constantState,
+            detail.findViewById<ImageView>(R.id.newsDetailReactionLike).drawable.constantState)
         assertEquals("Příběh poradce roku", screen.text(R.id.newsDetailTitle))
         assertEquals(View.GONE, detail.findViewById<View>(R.id.newsDetailAddCalendarBackground).visibility)
 

@@ -81,7 +81,7 @@ class PushTest : AppTest() {
     }
 
     @Test
-    fun mainScreenSendsAStoredTokenAndTheCategoryFollowsTheWidthInDp() {
+    fun mainScreenSendsAStoredTokenAndTheCategoryFollowsTheShorterSideInDp() {
         logIn()
         val withoutToken = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getIntent(app)).setup().get()
         assertFalse(withoutToken.isFinishing)
@@ -96,5 +96,10 @@ class PushTest : AppTest() {
         service().onNewToken("fcm-3")
         waitFor("second device") { server.devices(1).size == 2 }
         assertEquals("fcm-3" to "phone", server.devices(1)[1].let { it.str("token") to it.str("category") })
+
+        RuntimeEnvironment.setQualifiers("w900dp-h400dp-land-xhdpi")
+        service().onNewToken("fcm-4")
+        waitFor("third device") { server.devices(1).size == 3 }
+        assertEquals("phone", server.devices(1)[2].str("category"))
     }
 }

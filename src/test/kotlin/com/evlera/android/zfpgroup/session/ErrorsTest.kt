@@ -77,6 +77,8 @@ class ErrorsTest : AppTest() {
         System.setProperty("zfp.api.url", "http://api.unknown.example/")
         val detail = detail(1)
         waitFor("the detail's snackbar") { ErrorIdentification.Connection().message in snackbars(detail) }
+        val news = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the news screen's snackbar") { app.getString(R.string.connection_error) in snackbars(news) }
         val main = logoutFromMenu()
         waitFor("the menu's snackbar") { app.getString(R.string.connection_error) in snackbars(main) }
     }
@@ -112,7 +114,9 @@ class ErrorsTest : AppTest() {
             http(500, 500, "Chyba serveru") to ErrorIdentification.Unknown("Chyba serveru"),
             http(500, 400, "Tělo rozhoduje") to ErrorIdentification.Validation("Tělo rozhoduje"),
             http(403, 401, "x") to ErrorIdentification.Authentication(),
-            IOException("reset") to ErrorIdentification.Unknown()
+            IOException("reset") to ErrorIdentification.Unknown(),
+            HttpException(Response.error<Any>(502, "<html>Bad Gateway</html>".toResponseBody())) to ErrorIdentification.Unknown(),
+            HttpException(Response.error<Any>(500, "null".toResponseBody())) to ErrorIdentification.Unknown()
         )
         for ((error, expected) in cases) {
             val result = map(error)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.evlera.android.zfpgroup.AppTest
 import com.evlera.android.zfpgroup.R
@@ -35,6 +36,8 @@ class LoginTest : AppTest() {
     @Test
     fun loginStoresTheSessionAndOpensTheMainScreen() {
         val login = open()
+        // Done pressed twice while the login waits sends one login.
+        login.findViewById<TextView>(R.id.loginPasswordInput).onEditorAction(EditorInfo.IME_ACTION_DONE)
         submit(login, "jan.novak", "Heslo123")
         var next: Intent? = null
         waitFor("the main screen") { next = shadowOf(login).nextStartedActivity; next != null }
@@ -49,6 +52,7 @@ class LoginTest : AppTest() {
             main.viewModel.specializations().value?.map { it.name } ==
                 listOf("Pojištění", "Hypotéky a úvěry", "Investice", "Reality")
         }
+        assertEquals(1, server.tokens().size)
 
         // An authentication error elsewhere reopens login with the extra: message, and nothing kept.
         val again = open(LoginActivity.getStartIntent(app).putExtra(LoginActivity.AUTHENTICATION_ERROR_EXTRA, true))

@@ -25,15 +25,17 @@ abstract class BaseRepository<T>(
 
     fun insert(item: T) {
         // Fire-and-forget: subscribes at once on the io scheduler and returns without waiting for
-        // the write or giving back its result.
+        // the write or giving back its result. Failures are logged, as for the writes below.
         Single.fromCallable { dao.insert(item) }
                 .subscribeOn(Schedulers.io())
+                .onErrorReturn { e -> Timber.e(e) }
                 .subscribe()
     }
 
     fun insert(items: List<T>) {
         Single.fromCallable { dao.insertAll(items) }
                 .subscribeOn(Schedulers.io())
+                .onErrorReturn { e -> Timber.e(e) }
                 .subscribe()
     }
 
@@ -155,12 +157,16 @@ abstract class BaseRepository<T>(
 
     private fun <T> parseErrorBody(errorBodyJson: String): Resource<T> {
         // Error bodies are always read as BaseResponse<String>, whatever data type the original
-        // call expected.
+        // call expected. A body that isn't such JSON, such as a gateway's HTML page, gives Unknown.
         val parameterizedBaseResponse = Types.newParameterizedType(BaseResponse::class.java, String::class.java)
-        val errorBaseResponse = moshi.adapter<BaseResponse<String>>(parameterizedBaseResponse).fromJson(errorBodyJson)
+        val errorBaseResponse = try {
+            moshi.adapter<BaseResponse<String>>(parameterizedBaseResponse).fromJson(errorBodyJson)
+        } catch (e: Exception) {
+            null
+        } ?: return Resource.error(ErrorIdentification.Unknown())
         // The status field inside the body decides the error, not the HTTP code: an HTTP 500 whose
         // body has status 400 yields Validation.
-        return when (errorBaseResponse!!.status) {
+        return when (errorBaseResponse.status) {
             HTTP_BAD_REQUEST -> {
                 Resource.error(
                         ErrorIdentification.Validation(errorBaseResponse.error)

@@ -105,13 +105,13 @@ class AppModule(private val application: Application) {
             }
 
             /**
-             * widthPixels divided by density gives dp. For example, 1080 px at 3.0 is 360 dp
-             * (phone) and 1600 px at 2.0 is 800 dp (tablet). The width follows the current
-             * orientation.
+             * The shorter side in pixels divided by density gives dp. For example, 1080 px at 3.0
+             * is 360 dp (phone) and 1600 px at 2.0 is 800 dp (tablet). The shorter side is the
+             * same in either orientation.
              */
             fun isTablet(context: Context): Boolean {
                 val metrics: DisplayMetrics = context.resources.displayMetrics
-                return metrics.widthPixels / metrics.density >= TABLET_DP_WIDTH_THRESHOLD
+                return minOf(metrics.widthPixels, metrics.heightPixels) / metrics.density >= TABLET_DP_WIDTH_THRESHOLD
             }
 
         }

@@ -8,8 +8,8 @@ import com.evlera.android.zfpgroup.logic.base.BaseRepository
 import com.evlera.android.zfpgroup.logic.database.ZFPGroupDatabase
 import com.squareup.moshi.Moshi
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -47,8 +47,9 @@ class FilterRepository @Inject constructor(
         // Only one filter stream may feed the shared fields at a time, so the previous screen's
         // subscription is dropped first.
         filterDisposable?.dispose()
+        // The shared fields are filled on the main thread, where the screens read and edit them.
         filterDisposable = db.filterDao().getFilter(screenType)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // An empty result means this screen has no saved filter. Dates and specializations
                 // are reset and a default FilterEntity is posted, so stale values from another

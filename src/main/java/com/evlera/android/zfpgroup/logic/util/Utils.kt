@@ -14,10 +14,11 @@ fun convertEmailsToName(emails: List<Email>?): MutableList<String> =
     (emails ?: emptyList()).map { nameFromEmail(it.email ?: "") }.toMutableList()
 
 /**
- * The first address of emails whose name is the picked name, or "" when none has it.
+ * The first address of emails whose name is the picked name, or that is the given address itself
+ * (a form sent again), or "" when none has it.
  */
 fun getEmailFromName(name: CharSequence?, emails: List<Email>?): String =
-    emails?.firstOrNull { nameFromEmail(it.email ?: "") == name?.toString() }?.email ?: ""
+    emails?.firstOrNull { nameFromEmail(it.email ?: "") == name?.toString() || it.email == name?.toString() }?.email ?: ""
 
 /**
  * The part before "@" split at dots, dashes and underscores, each word capitalised:

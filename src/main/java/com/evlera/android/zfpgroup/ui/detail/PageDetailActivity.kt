@@ -207,8 +207,9 @@ class PageDetailActivity : AuthenticatedActivity<PageDetailViewModel>() {
             viewModel.updateItem()
         }
 
-        // setSmileIcon toggles, so the resulting icons depend on the value selectedReaction holds
-        // at this point.
+        // setSmileIcon toggles, so the selection is cleared first and a reload shows the page's
+        // reaction instead of turning it off.
+        selectedReaction = null
         when (page.myLikedType) {
             Reaction.LIKE.id -> {
                 setSmileIcon(Reaction.LIKE)

@@ -124,8 +124,9 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
     }
 
     private fun clickOnLoginButton() {
-        // Taps are blocked so a second login request cannot start while one is pending. The
-        // loading state is applied, and the login started, 200 ms after the tap.
+        // Taps and the keyboard's Done are blocked so a second login request cannot start while
+        // one is pending. The loading state is applied, and the login started, 200 ms later.
+        if (!loginButton.isClickable) return
         loginButton.isClickable = false
         Handler().postDelayed({
             loginButton.setRippleColor(removeRippleEffect())

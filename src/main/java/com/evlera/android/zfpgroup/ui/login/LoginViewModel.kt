@@ -28,8 +28,8 @@ class LoginViewModel @Inject constructor(
         private val persistenceInterface: PersistenceInterface
 ) : BaseViewModel() {
     /**
-     * Set to null when the response carries no data, or to the user on success. Stream errors are
-     * only logged and post no value.
+     * Set to null when the response carries no data or the stream fails, or to the user on
+     * success.
      */
     var user: MutableLiveData<UserEntity> = MutableLiveData()
 
@@ -49,7 +49,10 @@ class LoginViewModel @Inject constructor(
                     } else {
                         user.postValue(null)
                     }
-                }, { Timber.e(it) }
+                }, {
+                    Timber.e(it)
+                    user.postValue(null)
+                }
                 ))
     }
 

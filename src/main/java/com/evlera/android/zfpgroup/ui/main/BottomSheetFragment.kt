@@ -26,11 +26,12 @@ class BottomSheetFragment() : BottomSheetDialogFragment() {
 
     /**
      * An instance made with the no-argument constructor keeps PHONE and an empty list, so its
-     * sheet shows no rows.
+     * sheet shows no rows, unless the system rebuilt it with the arguments set here.
      */
     constructor(icon: Int, contactData: List<String>) : this() {
         this.icon = icon
         this.contactData = contactData
+        arguments = Bundle().apply { putInt("icon", icon); putStringArrayList("contactData", ArrayList(contactData)) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -38,6 +39,7 @@ class BottomSheetFragment() : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        arguments?.let { icon = it.getInt("icon"); contactData = it.getStringArrayList("contactData").orEmpty() }
         view.findViewById<RecyclerView>(R.id.contacts_list).apply {
             val contactAdapter = ContactAdapter()
             adapter = contactAdapter

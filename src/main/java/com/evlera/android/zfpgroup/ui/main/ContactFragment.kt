@@ -48,13 +48,13 @@ class ContactFragment : AuthenticatedFragment<MainViewModel>() {
             userEntity.office?.name ?: ""
         val address = userEntity.office?.address?.name ?: ""
         // The split is at the last space. Example: "Main Street 5 Prague" gives address "Main
-        // Street 5" and city "Prague".
+        // Street 5" and city "Prague"; a single word is the city alone.
         if (address.isNotEmpty()) {
             // The last word of the address is the city
             requireView().findViewById<TextView>(R.id.contactAddress).text =
                 address.substring(
                     0,
-                    address.lastIndexOf(" ")
+                    address.lastIndexOf(" ").coerceAtLeast(0)
                 )
             requireView().findViewById<TextView>(R.id.contactCity).text =
                 address.substring(address.lastIndexOf(" ") + 1)
@@ -177,7 +177,7 @@ class ContactFragment : AuthenticatedFragment<MainViewModel>() {
         val finalList = arrayListOf<DayEntity>()
 
         // Each present day adds a title entry and then an hours entry with the same data. Days run
-        // mon to sun, so day i sits at indices 2i and 2i+1.
+        // mon to sun, so with all seven present day i sits at indices 2i and 2i+1.
         openHours?.let { hours ->
             hours.mon?.let { day ->
                 finalList.add(getDayEntity(day, R.string.day_mon, true))
@@ -229,10 +229,12 @@ class ContactFragment : AuthenticatedFragment<MainViewModel>() {
 
         // Rotate the week so that it starts with today (two entries per day)
         val returnList = arrayListOf<DayEntity>()
-        // The offsets assume all seven days added their two entries. Example: Wednesday gives
-        // dayOfWeek 2 and offset 4, so the list runs wed..sun, then mon, tue.
-        returnList.addAll(finalList.subList(dayOfWeek * 2, finalList.size))
-        returnList.addAll(finalList.subList(0, dayOfWeek * 2))
+        // The offset counts the entries of the days present before today. Example: Wednesday
+        // with all seven days gives offset 4, so the list runs wed..sun, then mon, tue.
+        val offset = listOf(openHours?.mon, openHours?.tue, openHours?.wed, openHours?.thu, openHours?.fri, openHours?.sat)
+            .take(dayOfWeek).count { it != null } * 2
+        returnList.addAll(finalList.subList(offset, finalList.size))
+        returnList.addAll(finalList.subList(0, offset))
 
         val adapter = DayAdapter()
         val daysList = requireView().findViewById<RecyclerView>(R.id.daysList)

@@ -27,6 +27,7 @@ import com.evlera.android.zfpgroup.logic.util.getEmailFromName
 import com.evlera.android.zfpgroup.logic.util.hideKeyboard
 import com.evlera.android.zfpgroup.logic.util.photoPath
 import com.evlera.android.zfpgroup.logic.util.removeRippleEffect
+import com.evlera.android.zfpgroup.logic.util.resetLoading
 import com.evlera.android.zfpgroup.logic.util.setBackButtonRel
 import com.evlera.android.zfpgroup.ui.main.adapter.FormAdapter
 import com.google.android.material.button.MaterialButton
@@ -68,9 +69,9 @@ class LoansFormFragment : AuthenticatedFragment<MainViewModel>() {
         requireView().findViewById<RelativeLayout>(R.id.formLoansContainer).setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 activity?.let { activity -> hideKeyboard(activity) }
-                if (selectedView != null) {
-                    selectedView?.background = ContextCompat.getDrawable(requireContext(), R.drawable.input_layout_background)
-                    selectedView = null
+                if (formAdapter?.selectedView != null) {
+                    formAdapter?.selectedView?.background = ContextCompat.getDrawable(requireContext(), R.drawable.input_layout_background)
+                    formAdapter?.selectedView = null
                 }
             }
         }
@@ -177,7 +178,8 @@ class LoansFormFragment : AuthenticatedFragment<MainViewModel>() {
                 // not.
                 activity?.runOnUiThread {
                     // This blocks repeated taps from starting a second send while the first one is
-                    // pending.
+                    // pending; a closed screen or a send already under way stops here.
+                    if (view?.findViewById<MaterialButton>(R.id.commonFormSendButton)?.isClickable != true) return@runOnUiThread
                     requireView().findViewById<MaterialButton>(R.id.commonFormSendButton).isClickable = false
                     // The no-argument Handler binds to the current thread's looper, which is the
                     // main one inside runOnUiThread.
@@ -185,6 +187,7 @@ class LoansFormFragment : AuthenticatedFragment<MainViewModel>() {
                     // The send starts 200 ms after the button is disabled. Progress is shown, and
                     // the result observer is attached only after that delay.
                     handler.postDelayed({
+                        if (view == null) return@postDelayed
                         requireView().findViewById<MaterialButton>(R.id.commonFormSendButton).rippleColor = removeRippleEffect()
                         requireView().findViewById<MaterialButton>(R.id.commonFormSendButton).setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary))
                         requireView().findViewById<ProgressBar>(R.id.commonFormSendLoading).visibility = View.VISIBLE
@@ -198,12 +201,15 @@ class LoansFormFragment : AuthenticatedFragment<MainViewModel>() {
                         viewModel.sendLoansForm(loansFormEntity!!)
                         viewModel.loansFormSent.observe(viewLifecycleOwner, Observer {
                             // The observer removes itself on the first value, so each send reacts
-                            // to one result. Only true clears the draft and leaves the screen.
+                            // to one result. Only true clears the draft and leaves the screen;
+                            // false gives the button back for another try.
                             viewModel.loansFormSent.removeObservers(viewLifecycleOwner)
                             if (it) {
                                 loansFormEntity = null
                                 Toast.makeText(requireContext(), getString(R.string.form_sent), Toast.LENGTH_SHORT).show()
                                 activity?.onBackPressed()
+                            } else {
+                                resetLoading(requireContext(), requireView().findViewById(R.id.commonFormSendButton), requireView().findViewById(R.id.commonFormSendLoading))
                             }
                         })
                     }, 200)

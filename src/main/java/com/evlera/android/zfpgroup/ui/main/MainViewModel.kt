@@ -116,7 +116,9 @@ class MainViewModel @Inject constructor(private val filterRepository: FilterRepo
 
     fun sendPropertyForm(propertyFormEntity: PropertyFormEntity) {
         // A failed status posts false, but a stream error is only logged, so propertyFormSent then
-        // gets no new value. The same holds for the other two send methods.
+        // gets no new value. Each send starts a new LiveData, so an observer attached after the
+        // call sees this send's result and not the last one. The same holds for the other two.
+        propertyFormSent = MutableLiveData()
         disposables.add(propertyFormRepository.uploadPropertyForm(propertyFormEntity)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ resource ->
@@ -131,6 +133,7 @@ class MainViewModel @Inject constructor(private val filterRepository: FilterRepo
     }
 
     fun sendLoansForm(loansFormEntity: LoansFormEntity) {
+        loansFormSent = MutableLiveData()
         disposables.add(loansFormRepository.uploadLoanForm(loansFormEntity)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ resource ->
@@ -145,6 +148,7 @@ class MainViewModel @Inject constructor(private val filterRepository: FilterRepo
     }
 
     fun sendLogToZsForm(logToZsEntity: LogToZsEntity) {
+        logToZsFormSent = MutableLiveData()
         disposables.add(logToZsFormRepository.uploadLogToZsForm(logToZsEntity)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe({ resource ->

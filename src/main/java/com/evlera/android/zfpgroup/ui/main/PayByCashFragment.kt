@@ -21,6 +21,7 @@ import com.evlera.android.zfpgroup.logic.util.getCompressedImageFile
 import com.evlera.android.zfpgroup.logic.util.getConnectionType
 import com.evlera.android.zfpgroup.logic.util.photoPath
 import com.evlera.android.zfpgroup.logic.util.removeRippleEffect
+import com.evlera.android.zfpgroup.logic.util.resetLoading
 import com.evlera.android.zfpgroup.logic.util.setBackButtonRel
 import com.evlera.android.zfpgroup.ui.main.adapter.FormAdapter
 import com.google.android.material.button.MaterialButton
@@ -110,15 +111,15 @@ class PayByCashFragment : AuthenticatedFragment<MainViewModel>() {
     }
 
     private fun clickOnSendButton(){
+        // A true result means a required input is missing, so the send stops here.
+        if(checkObligatoryInputs(logToZsEntity)) {
+            return
+        }
         // sendNow is set only by the "now" button of the connection dialog, so the repeat call
         // skips this check instead of reopening the dialog. A connection type of 0 asks the user
         // first.
         if(!sendNow && getConnectionType(requireContext()) == 0) {
             showConnectionDialog()
-            return
-        }
-        // A true result means a required input is missing, so the send stops here.
-        if(checkObligatoryInputs(logToZsEntity)) {
             return
         }
         GlobalScope.launch {
@@ -136,10 +137,12 @@ class PayByCashFragment : AuthenticatedFragment<MainViewModel>() {
             if(address != null) {
                 activity?.runOnUiThread {
                     // Disabling the button first stops a second tap from sending the form twice
-                    // during the delay.
+                    // during the delay; a closed screen or a send already under way stops here.
+                    if (view?.findViewById<MaterialButton>(R.id.commonFormSendButton)?.isClickable != true) return@runOnUiThread
                     requireView().findViewById<MaterialButton>(R.id.commonFormSendButton)
                         .isClickable = false
                     Handler().postDelayed({
+                        if (view == null) return@postDelayed
                         requireView().findViewById<MaterialButton>(R.id.commonFormSendButton)
                             .rippleColor = removeRippleEffect()
                         requireView().findViewById<MaterialButton>(R.id.commonFormSendButton)
@@ -165,12 +168,15 @@ class PayByCashFragment : AuthenticatedFragment<MainViewModel>() {
                             viewLifecycleOwner,
                             {
                                 // The observer removes itself, so only one result is handled. Only
-                                // a true result clears the form and leaves the screen.
+                                // a true result clears the form and leaves the screen; false gives
+                                // the button back for another try.
                                 viewModel.logToZsFormSent.removeObservers(viewLifecycleOwner)
                                 if(it) {
                                     logToZsEntity = null
                                     Toast.makeText(context, getString(R.string.form_sent), Toast.LENGTH_SHORT).show()
                                     activity?.onBackPressed()
+                                } else {
+                                    resetLoading(requireContext(), requireView().findViewById(R.id.commonFormSendButton), requireView().findViewById(R.id.commonFormSendLoading))
                                 }
                             }
                         )

@@ -27,6 +27,7 @@ import com.evlera.android.zfpgroup.logic.util.getEmailFromName
 import com.evlera.android.zfpgroup.logic.util.hideKeyboard
 import com.evlera.android.zfpgroup.logic.util.photoPath
 import com.evlera.android.zfpgroup.logic.util.removeRippleEffect
+import com.evlera.android.zfpgroup.logic.util.resetLoading
 import com.evlera.android.zfpgroup.logic.util.setBackButtonRel
 import com.evlera.android.zfpgroup.ui.main.adapter.FormAdapter
 import com.google.android.material.button.MaterialButton
@@ -58,9 +59,9 @@ class PropertyFormFragment: AuthenticatedFragment<MainViewModel>() {
         requireView().findViewById<RelativeLayout>(R.id.formPropertyContainer).setOnFocusChangeListener { _, focused ->
             if (!focused) return@setOnFocusChangeListener
             activity?.let { hideKeyboard(it) }
-            if (selectedView != null) {
-                selectedView?.background = ContextCompat.getDrawable(requireContext(), R.drawable.input_layout_background)
-                selectedView = null
+            if (formAdapter?.selectedView != null) {
+                formAdapter?.selectedView?.background = ContextCompat.getDrawable(requireContext(), R.drawable.input_layout_background)
+                formAdapter?.selectedView = null
             }
         }
 
@@ -154,11 +155,13 @@ class PropertyFormFragment: AuthenticatedFragment<MainViewModel>() {
                     // back to it. If the fragment has no activity by then, nothing happens.
                     activity?.runOnUiThread {
                         // Blocks a second tap from sending the form twice while this send is
-                        // running.
+                        // running; a closed screen or a send already under way stops here.
+                        if (view?.findViewById<MaterialButton>(R.id.commonFormSendButton)?.isClickable != true) return@runOnUiThread
                         requireView().findViewById<MaterialButton>(R.id.commonFormSendButton).isClickable = false
                         // Created on the main thread inside runOnUiThread, so the delayed block
                         // also runs there, 200 ms later.
                         Handler().postDelayed({
+                            if (view == null) return@postDelayed
                             requireView().findViewById<MaterialButton>(R.id.commonFormSendButton).rippleColor = removeRippleEffect()
                             requireView().findViewById<MaterialButton>(R.id.commonFormSendButton).setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary))
                             requireView().findViewById<ProgressBar>(R.id.commonFormSendLoading).visibility = View.VISIBLE
@@ -176,13 +179,16 @@ class PropertyFormFragment: AuthenticatedFragment<MainViewModel>() {
                             viewModel.sendPropertyForm(propertyFormEntity!!)
 
                             // The observer removes itself on the first value it gets, so it reacts
-                            // once per send. On false the draft is kept and the screen stays open.
+                            // once per send. On false the draft is kept, the screen stays open and
+                            // the button is given back for another try.
                             viewModel.propertyFormSent.observe(viewLifecycleOwner, Observer {
                                 viewModel.propertyFormSent.removeObservers(viewLifecycleOwner)
                                 if (it) {
                                     propertyFormEntity = null
                                     Toast.makeText(context, getString(R.string.form_sent), Toast.LENGTH_SHORT).show()
                                     activity?.onBackPressed()
+                                } else {
+                                    resetLoading(requireContext(), requireView().findViewById(R.id.commonFormSendButton), requireView().findViewById(R.id.commonFormSendLoading))
                                 }
                             })
                         }, 200)

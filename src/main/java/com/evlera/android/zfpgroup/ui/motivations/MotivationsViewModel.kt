@@ -7,6 +7,7 @@ import androidx.paging.PagedList
 import com.evlera.android.zfpgroup.data.NewsRvItem
 import com.evlera.android.zfpgroup.data.news.Item
 import com.evlera.android.zfpgroup.logic.authenticated.AuthenticatedViewModel
+import com.evlera.android.zfpgroup.logic.base.ErrorStatus
 import com.evlera.android.zfpgroup.logic.base.Resource
 import com.evlera.android.zfpgroup.logic.database.ZFPGroupDatabase
 import com.evlera.android.zfpgroup.logic.repository.FilterRepository
@@ -118,6 +119,13 @@ class MotivationsViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .subscribe({
                 articlesLoaded.postValue(Resource.success(true))
+                // A failed page is shown as an error and counted as not requested, so the
+                // boundary callback asks for it again.
+                if (it.status is ErrorStatus) {
+                    lastPage = pageNumber - 1
+                    errorState.postValue(it.errorIdentification)
+                    return@subscribe
+                }
                 // Total page count from the response, or 1 when the response has none.
                 pageCount = it.data?.meta?.pageCount ?: 1
             }, { Timber.e(it) }))

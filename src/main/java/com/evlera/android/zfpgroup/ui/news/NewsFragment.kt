@@ -103,7 +103,9 @@ class NewsFragment : AuthenticatedFragment<NewsViewModel>() {
             sendingDialog?.show()
         }
 
-        if (!show) {
+        // Hidden only once no form kind still waits for a send result.
+        if (!show && !viewModel.propertyFormSent.hasObservers() && !viewModel.loansFormSent.hasObservers() &&
+            !viewModel.logToZsFormSent.hasObservers()) {
             sendingDialog?.dismiss()
             sendingDialog = null
         }
@@ -135,8 +137,8 @@ class NewsFragment : AuthenticatedFragment<NewsViewModel>() {
                 viewModel.sendPropertyForm(it[currentForm])
 
                 // Forms upload one at a time: the next is sent only after this observer confirms
-                // the previous one. A failed send stops observing, so that form and any after it
-                // stay stored for a later pass.
+                // the previous one. A failed send stops observing and hides the dialog, so that
+                // form and any after it stay stored for a later pass.
                 viewModel.propertyFormSent.observe(viewLifecycleOwner, Observer { sent ->
                     if (sent) {
                         viewModel.removeSentPropertyForm(it[currentForm])
@@ -149,6 +151,7 @@ class NewsFragment : AuthenticatedFragment<NewsViewModel>() {
                         }
                     } else {
                         viewModel.propertyFormSent.removeObservers(viewLifecycleOwner)
+                        setDialog(false)
                     }
                     // Only true after the last form is confirmed; with 3 forms, currentForm
                     // reaches 3 after the third success.
@@ -186,6 +189,7 @@ class NewsFragment : AuthenticatedFragment<NewsViewModel>() {
                         }
                     } else {
                         viewModel.loansFormSent.removeObservers(viewLifecycleOwner)
+                        setDialog(false)
                     }
                     if (size == currentForm) {
                         viewModel.loansFormSent.removeObservers(viewLifecycleOwner)
@@ -221,6 +225,7 @@ class NewsFragment : AuthenticatedFragment<NewsViewModel>() {
                         }
                     } else {
                         viewModel.logToZsFormSent.removeObservers(viewLifecycleOwner)
+                        setDialog(false)
                     }
                     if (size == currentForm) {
                         viewModel.logToZsFormSent.removeObservers(viewLifecycleOwner)

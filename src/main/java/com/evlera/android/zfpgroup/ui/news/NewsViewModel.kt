@@ -12,6 +12,7 @@ import com.evlera.android.zfpgroup.data.form.LoansFormEntity
 import com.evlera.android.zfpgroup.data.form.LogToZsEntity
 import com.evlera.android.zfpgroup.data.form.PropertyFormEntity
 import com.evlera.android.zfpgroup.logic.authenticated.AuthenticatedViewModel
+import com.evlera.android.zfpgroup.logic.base.ErrorStatus
 import com.evlera.android.zfpgroup.logic.base.Resource
 import com.evlera.android.zfpgroup.logic.base.SuccessStatus
 import com.evlera.android.zfpgroup.logic.database.ZFPGroupDatabase
@@ -198,6 +199,13 @@ class NewsViewModel @Inject constructor(
                     // postValue is used because there is no observeOn here and this runs on an io
                     // thread.
                     newsLoaded.postValue(Resource.success(true))
+                    // A failed page is shown as an error and counted as not requested, so the
+                    // boundary callback asks for it again.
+                    if (it.status is ErrorStatus) {
+                        lastPage = page - 1
+                        errorState.postValue(it.errorIdentification)
+                        return@subscribe
+                    }
                     // Falls back to 1 when the response has no paging metadata, so the boundary
                     // callback stops after page 1.
                     pageCount = it.data?.meta?.pageCount ?: 1

@@ -149,7 +149,11 @@ class FormAdapter(
                 }
 
 
-                holder.input.addTextChangedListener(object : TextWatcher {
+                // A recycled row drops the watcher of the item it showed before and shows this
+                // item's text.
+                holder.input.removeTextChangedListener(holder.watcher)
+                holder.input.setText(formItem.data)
+                holder.watcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {}
 
                     override fun beforeTextChanged(
@@ -172,7 +176,8 @@ class FormAdapter(
                         formItem.data.append(s)
                     }
 
-                })
+                }
+                holder.input.addTextChangedListener(holder.watcher)
             }
 
             SPINNER -> {
@@ -213,7 +218,9 @@ class FormAdapter(
                     }
                 }
 
-                holder.spinner.addTextChangedListener(object : TextWatcher {
+                holder.spinner.removeTextChangedListener(holder.watcher)
+                holder.spinner.setText(formItem.data, false)
+                holder.watcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable) {
                     }
 
@@ -241,7 +248,8 @@ class FormAdapter(
                         formItem.data.append(selectedItem)
                     }
 
-                })
+                }
+                holder.spinner.addTextChangedListener(holder.watcher)
 
                 holder.spinner.onFocusChangeListener = object : View.OnFocusChangeListener {
                     override fun onFocusChange(view: View, hasFocus: Boolean) {
@@ -340,8 +348,10 @@ class FormAdapter(
             SWITCH -> {
                 holder as SwitchViewHolder
                 holder.title.text = formItem.switchTitle
-                // The switch writes its state into data through toInt each time it is toggled;
-                // data is not written here until the first toggle.
+                // The switch shows this item's state and writes its state into data through toInt
+                // each time it is toggled; data is not written here until the first toggle.
+                holder.switch.setOnCheckedChangeListener(null)
+                holder.switch.isChecked = formItem.data.toString() == "1"
                 holder.switch.setOnCheckedChangeListener { buttonView, isChecked ->
                     formItem.data.clear()
                     formItem.data.append(toInt(isChecked))
@@ -370,7 +380,9 @@ class FormAdapter(
                     }
                 }
 
-                holder.spinner.addTextChangedListener(object : TextWatcher {
+                holder.spinner.removeTextChangedListener(holder.watcher)
+                holder.spinner.setText(formItem.data, false)
+                holder.watcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable) {
                     }
 
@@ -392,7 +404,8 @@ class FormAdapter(
                         formItem.data.append(s)
                     }
 
-                })
+                }
+                holder.spinner.addTextChangedListener(holder.watcher)
 
                 holder.spinner.onFocusChangeListener = object : View.OnFocusChangeListener {
                     override fun onFocusChange(view: View, hasFocus: Boolean) {
@@ -425,11 +438,14 @@ class FormAdapter(
         // then keeps the current date and the picker opens on today.
         try {
             // The pattern must match the one used in onDateSet so the shown text can be parsed
-            // back, e.g. "Monday, 05. March" in an English locale.
+            // back, e.g. "Monday, 05. March" in an English locale. The text has no year, so the
+            // current year is kept instead of 1970.
+            val year = myCalendar.get(Calendar.YEAR)
             myCalendar.time = SimpleDateFormat(
                 "EEEE, dd. MMMM",
                 Locale.getDefault()
             ).parse(spinner.text.toString())
+            myCalendar.set(Calendar.YEAR, year)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -546,12 +562,14 @@ class FormAdapter(
         RecyclerView.ViewHolder(itemView) {
         internal var inputLayout: TextInputLayout = itemView.findViewById(R.id.form_input_layout)
         internal var input: TextInputEditText = itemView.findViewById(R.id.form_input)
+        internal var watcher: TextWatcher? = null
     }
 
     private inner class SpinnerViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         internal var spinnerLayout: TextInputLayout = itemView.findViewById(R.id.form_spinner_layout)
         internal var spinner: AutoCompleteTextView = itemView.findViewById(R.id.form_spinner)
+        internal var watcher: TextWatcher? = null
     }
 
     private inner class TitleViewHolder(itemView: View) :

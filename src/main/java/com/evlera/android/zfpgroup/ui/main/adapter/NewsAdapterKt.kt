@@ -9,8 +9,7 @@ const val NEWS = 0
 const val MOTIVATION = 2
 
 /**
- * Rows are matched by id, and changed contents trigger a rebind. Office is not compared, so a
- * change to office alone leaves the old text on screen.
+ * Rows are matched by id, and changed contents trigger a rebind.
  */
 internal val DIFF_CALLBACK = object : DiffUtil.ItemCallback<NewsRvItem>() {
     
@@ -20,6 +19,7 @@ internal val DIFF_CALLBACK = object : DiffUtil.ItemCallback<NewsRvItem>() {
     
     override fun areContentsTheSame(oldItem: NewsRvItem, newItem: NewsRvItem): Boolean {
         return oldItem.title == newItem.title &&
+                oldItem.office == newItem.office &&
                 oldItem.imageUrl == newItem.imageUrl &&
                 oldItem.date == newItem.date &&
                 oldItem.likeCount == newItem.likeCount &&

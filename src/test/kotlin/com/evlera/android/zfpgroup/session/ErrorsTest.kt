@@ -37,7 +37,7 @@ import retrofit2.Retrofit
 import java.io.IOException
 import java.net.UnknownHostException
 
-/** Job 17 on an activity screen (page detail, BaseActivity) and a fragment screen (menu, BaseFragment). */
+/** Job 17 on an activity screen (page detail, BaseActivity) and fragment screens (news, menu; BaseFragment). */
 class ErrorsTest : AppTest() {
 
     private fun detail(id: Long) = Robolectric.buildActivity(PageDetailActivity::class.java,

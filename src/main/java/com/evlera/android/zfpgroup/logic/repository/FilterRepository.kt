@@ -8,8 +8,10 @@ import com.evlera.android.zfpgroup.logic.base.BaseRepository
 import com.evlera.android.zfpgroup.logic.database.ZFPGroupDatabase
 import com.squareup.moshi.Moshi
 
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+import java.util.concurrent.CopyOnWriteArrayList
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -41,15 +43,18 @@ class FilterRepository @Inject constructor(
     var filterChanged: MutableLiveData<Boolean> = MutableLiveData()
     var activeFilter: Int = -1
     var specializations: MutableLiveData<List<SpecializationEntity>> = MutableLiveData()
-    var selectedSpecializations: MutableList<Long> = mutableListOf()
+    /**
+     * Refilled on an io thread while the screens and the list requests read it, so it is a
+     * copy-on-write list: a reader goes through a snapshot and never meets a change midway.
+     */
+    var selectedSpecializations: MutableList<Long> = CopyOnWriteArrayList()
 
     fun loadFilter(screenType: Int, changedFilter: Boolean = false) {
         // Only one filter stream may feed the shared fields at a time, so the previous screen's
         // subscription is dropped first.
         filterDisposable?.dispose()
-        // The shared fields are filled on the main thread, where the screens read and edit them.
         filterDisposable = db.filterDao().getFilter(screenType)
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(Schedulers.io())
             .subscribe({
                 // An empty result means this screen has no saved filter. Dates and specializations
                 // are reset and a default FilterEntity is posted, so stale values from another

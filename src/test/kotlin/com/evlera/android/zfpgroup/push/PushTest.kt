@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.evlera.android.zfpgroup.AppTest
@@ -15,6 +16,7 @@ import com.evlera.android.zfpgroup.ui.main.MainActivity
 import com.evlera.android.zfpgroup.ui.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 class PushTest : AppTest() {
 
@@ -31,17 +34,18 @@ class PushTest : AppTest() {
 
     private fun service() = Robolectric.buildService(ZFPAFirebaseMessagingService::class.java).create().get()
 
-    /** Starts the main screen with [intent] and follows it to the page detail of news 4. */
-    private fun assertOpensPageDetail(intent: Intent) {
+    /** Starts the main screen with [intent] and follows it to the detail of the given page, news 4 by default. */
+    private fun assertOpensPageDetail(intent: Intent, id: Long = 4, type: String = "news", title: String = "Výsledky za leden"): PageDetailActivity {
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(PageDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals(4L to "news", detail.getLongExtra("news_id", 0) to detail.getStringExtra("news_type"))
+        assertEquals(id to type, detail.getLongExtra("news_id", 0) to detail.getStringExtra("news_type"))
         assertTrue(main.isFinishing)
         val page = Robolectric.buildActivity(PageDetailActivity::class.java, detail).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        waitFor("page 4") { page.findViewById<TextView>(R.id.newsDetailTitle).text.toString() == "Výsledky za leden" }
+        waitFor("page $id") { page.findViewById<TextView>(R.id.newsDetailTitle).text.toString() == title }
+        return page
     }
 
     @Test
@@ -62,6 +66,28 @@ class PushTest : AppTest() {
         var next: Intent? = null
         waitFor("main screen") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         assertOpensPageDetail(next!!)
+    }
+
+    @Test
+    fun aReactionOnAPushedPageThatNoListHasStoredIsSentWithoutAnError() {
+        val errors = CopyOnWriteArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        try {
+            logIn()
+            service().onMessageReceived(RemoteMessage(bundleOf("data" to """{"title":"Příběh poradce roku","type":"motivation","id":15}""")))
+            val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val intent = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+            val page = assertOpensPageDetail(intent, 15, "motivation", "Příběh poradce roku")
+            page.findViewById<View>(R.id.newsDetailReactionHeartClick).performClick()
+            waitFor("reaction sent") { page.viewModel.reactionResponse.value == true }
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("1", page.findViewById<TextView>(R.id.newsDetailReactionHeartText).text.toString())
+            assertEquals(emptyList<Throwable>(), errors)
+            assertFalse(page.isFinishing)
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
     }
 
     private fun JsonObject.str(key: String) = get(key).asString

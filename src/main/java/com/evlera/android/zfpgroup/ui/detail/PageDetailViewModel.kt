@@ -162,7 +162,7 @@ class PageDetailViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe({
-                    reactionStateRelay.accept(it.firstOrNull())
+                    it.firstOrNull()?.let { item -> reactionStateRelay.accept(item) }
                 },
                     {
                         Timber.e(it)

@@ -7,12 +7,37 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.evlera.android.zfpgroup.R
 import com.evlera.android.zfpgroup.data.NewsRvItem
 import com.evlera.android.zfpgroup.logic.util.setVisible
 import com.evlera.android.zfpgroup.ui.detail.PageDetailActivity
+
+const val NEWS = 0
+const val MOTIVATION = 2
+
+/**
+ * Rows are matched by id, and changed contents trigger a rebind.
+ */
+internal val DIFF_CALLBACK = object : DiffUtil.ItemCallback<NewsRvItem>() {
+    
+    override fun areItemsTheSame(oldItem: NewsRvItem, newItem: NewsRvItem): Boolean {
+        return oldItem.id == newItem.id
+    }
+    
+    override fun areContentsTheSame(oldItem: NewsRvItem, newItem: NewsRvItem): Boolean {
+        return oldItem.title == newItem.title &&
+                oldItem.office == newItem.office &&
+                oldItem.imageUrl == newItem.imageUrl &&
+                oldItem.date == newItem.date &&
+                oldItem.likeCount == newItem.likeCount &&
+                oldItem.heartCount == newItem.heartCount &&
+                oldItem.sadCount == newItem.sadCount &&
+                oldItem.seen == newItem.seen
+    }
+}
 
 /**
  * Paged list of news rows; each click hands `type` to the detail screen along with the item's id
@@ -38,8 +63,7 @@ class NewsAdapter(
                 holder.officeName.letterSpacing = 0.1f
                 holder.title.text = newsAtPosition?.title
                 // A missing date shows the localized unknown-date text rather than an empty field.
-                val date = newsAtPosition?.date ?: activity.getString(R.string.news_unknown_date)
-                holder.date.text = date
+                holder.date.text = newsAtPosition?.date ?: activity.getString(R.string.news_unknown_date)
                 Glide.with(activity).load(newsAtPosition?.imageUrl).centerCrop().into(holder.image)
                 // A null item or a null seen flag counts as unread, so the unread background stays
                 // visible.

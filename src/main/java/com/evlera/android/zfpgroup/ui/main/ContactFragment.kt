@@ -104,10 +104,8 @@ class ContactFragment : AuthenticatedFragment<MainViewModel>() {
         val phone = userEntity.office?.phoneNumbers
         if (!phone.isNullOrEmpty()) {
             requireView().findViewById<TextView>(R.id.contactPhone).setOnClickListener {
-                // CONTACT_MAIN and CONTACT_SECONDARY pick the sheet's mode here, separate from
-                // their use as adapter view types.
                 val fragment = BottomSheetFragment(
-                    CONTACT_MAIN,
+                    BottomSheetFragment.PHONE,
                     userEntity.office?.phoneNumbers
                         ?: ArrayList()
                 )
@@ -124,7 +122,7 @@ class ContactFragment : AuthenticatedFragment<MainViewModel>() {
         if (!emails.isNullOrEmpty()) {
             requireView().findViewById<TextView>(R.id.contactEmail).setOnClickListener {
                 val fragment = BottomSheetFragment(
-                    CONTACT_SECONDARY,
+                    BottomSheetFragment.MAIL,
                     getEmailsFromObject(
                         userEntity.office?.emails
                     )
@@ -339,9 +337,9 @@ class ContactFragment : AuthenticatedFragment<MainViewModel>() {
         /**
          * Replaces the whole list and rebinds every row.
          */
-        fun updateData(newGroups: List<DayEntity>) {
+        fun updateData(newDays: List<DayEntity>) {
             days.clear()
-            days.addAll(newGroups)
+            days.addAll(newDays)
             notifyDataSetChanged()
         }
 
@@ -356,7 +354,7 @@ class ContactFragment : AuthenticatedFragment<MainViewModel>() {
     }
 
     /**
-     * Used both as adapter view types and as BottomSheetFragment modes.
+     * The adapter's view types.
      */
     companion object {
         const val CONTACT_MAIN = 0

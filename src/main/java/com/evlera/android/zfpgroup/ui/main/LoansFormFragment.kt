@@ -183,10 +183,9 @@ class LoansFormFragment : AuthenticatedFragment<MainViewModel>() {
                     requireView().findViewById<MaterialButton>(R.id.commonFormSendButton).isClickable = false
                     // The no-argument Handler binds to the current thread's looper, which is the
                     // main one inside runOnUiThread.
-                    val handler = Handler()
                     // The send starts 200 ms after the button is disabled. Progress is shown, and
                     // the result observer is attached only after that delay.
-                    handler.postDelayed({
+                    Handler().postDelayed({
                         if (view == null) return@postDelayed
                         requireView().findViewById<MaterialButton>(R.id.commonFormSendButton).rippleColor = removeRippleEffect()
                         requireView().findViewById<MaterialButton>(R.id.commonFormSendButton).setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary))

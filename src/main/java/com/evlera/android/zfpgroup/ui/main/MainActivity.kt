@@ -223,8 +223,7 @@ class MainActivity : AuthenticatedActivity<MainViewModel>() {
         if (inputDate.matches(Regex(".*\\d.*"))) {
             try {
                 val format = SimpleDateFormat(DATE_FORMAT, Locale.getDefault())
-                val datePick = format.parse(inputDate)
-                calendar.time = datePick!!
+                calendar.time = format.parse(inputDate)!!
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
@@ -246,8 +245,7 @@ class MainActivity : AuthenticatedActivity<MainViewModel>() {
                     setUpDate(findViewById(R.id.navToDate), false)
                 }
                 val format = SimpleDateFormat(DATE_FORMAT, Locale.getDefault())
-                val output = format.format(calendar.time)
-                textView.text = output
+                textView.text = format.format(calendar.time)
             },
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),

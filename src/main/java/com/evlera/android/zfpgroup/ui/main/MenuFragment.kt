@@ -256,8 +256,6 @@ class MenuFragment : AuthenticatedFragment<MainViewModel>() {
                         }
                     }
                 }
-            } else {
-                holder as DividerViewHolder
             }
         }
 

@@ -62,7 +62,7 @@ class PayByCashFragment : AuthenticatedFragment<MainViewModel>() {
         viewModel.user.observe(
             viewLifecycleOwner, {
                 it?.let {
-                    formAdapter?.updateData(getLoanFormItems())
+                    formAdapter?.updateData(getPayByCashFormItems())
                 }
             }
         )
@@ -159,8 +159,7 @@ class PayByCashFragment : AuthenticatedFragment<MainViewModel>() {
                         Timber.d("PayByCash form: $logToZsEntity")
                         // The form goes to the first email of the user's office. With no user,
                         // office or email, send_to becomes empty.
-                        var email = viewModel.user.value?.office?.emails?.firstOrNull()?.email ?: ""
-                        logToZsEntity?.send_to = StringBuilder(email)
+                        logToZsEntity?.send_to = StringBuilder(viewModel.user.value?.office?.emails?.firstOrNull()?.email ?: "")
 
                         viewModel.sendLogToZsForm(logToZsEntity!!)
                         Timber.d("PayByCash form: $logToZsEntity")
@@ -229,7 +228,7 @@ class PayByCashFragment : AuthenticatedFragment<MainViewModel>() {
         formAdapter?.addPhoto(photoPath)
     }
 
-    private fun getLoanFormItems(): ArrayList<FormItem> {
+    private fun getPayByCashFormItems(): ArrayList<FormItem> {
         // An existing entity is reused, so photos from an unsent form are kept when the list
         // reloads.
         if(logToZsEntity ==null){

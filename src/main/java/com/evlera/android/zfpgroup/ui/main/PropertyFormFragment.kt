@@ -93,9 +93,9 @@ class PropertyFormFragment: AuthenticatedFragment<MainViewModel>() {
                 val uri = Uri.fromFile(File(photoPath))
                 // The compressed copy's path, not the camera file's path, is handed to the
                 // adapter.
-                val uriCom = getCompressedImageFile(requireContext(), uri)
+                val compressedImage = getCompressedImageFile(requireContext(), uri)
 
-                addPhoto(uriCom.absolutePath)
+                addPhoto(compressedImage.absolutePath)
             }
         }
     }
@@ -143,8 +143,7 @@ class PropertyFormFragment: AuthenticatedFragment<MainViewModel>() {
             GlobalScope.launch {
                 val task = async{
                     try {
-                        val ipAddr = InetAddress.getByName("www.google.com")
-                        return@async ipAddr
+                        return@async InetAddress.getByName("www.google.com")
                     } catch (e: UnknownHostException) {
                         return@async null
                     }

@@ -182,7 +182,7 @@ class FormAdapter(
 
             SPINNER -> {
                 holder as SpinnerViewHolder
-                val spinnerOptions =
+                val optionsAdapter =
                     ArrayAdapter<CharSequence>(
                         activity,
                         android.R.layout.simple_spinner_dropdown_item,
@@ -190,7 +190,7 @@ class FormAdapter(
                     )
 
                 holder.spinnerLayout.hint = formItem.spinnerHint
-                holder.spinner.setAdapter(spinnerOptions)
+                holder.spinner.setAdapter(optionsAdapter)
                 // With no key listener the field can't be typed into, so its text only comes from
                 // the dropdown or setText.
                 holder.spinner.keyListener = null
@@ -209,8 +209,7 @@ class FormAdapter(
                         MotionEvent.ACTION_UP -> {
                             if (System.currentTimeMillis() - lastClick < 200) {
                                 hideKeyboard(activity)
-                                val autocompleteText = v as AutoCompleteTextView
-                                autocompleteText.showDropDown()
+                                (v as AutoCompleteTextView).showDropDown()
                             }
                             false
                         }
@@ -291,7 +290,7 @@ class FormAdapter(
                             // Remembered so that addPhoto, run once the camera returns a path,
                             // knows which add-photo title the new photo belongs under.
                             selectedPhotoOccurrence = formItem.occurrencePhotoTitle
-                            openCamera(activity, fragment, 100)
+                            openCamera(activity, fragment, LoansFormFragment.TAKE_PICTURE_REQUEST_CODE)
                         }
                     }
                 })
@@ -505,10 +504,10 @@ class FormAdapter(
      * Items are copied into the adapter's own list, so later inserts and removals leave the
      * caller's list as it was; the FormItem objects are shared, so edits write into them.
      */
-    fun updateData(newGroups: List<FormItem>) {
+    fun updateData(newItems: List<FormItem>) {
         with(formItems) {
             clear()
-            addAll(newGroups)
+            addAll(newItems)
             notifyDataSetChanged()
         }
     }

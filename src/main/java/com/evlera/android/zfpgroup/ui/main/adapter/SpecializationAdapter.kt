@@ -20,8 +20,8 @@ class SpecializationAdapter(
     private val specializationItems: MutableList<SpecializationEntity> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = activity.layoutInflater.inflate(R.layout.row_specialization, parent, false)
-        return SpecializationViewHolder(inflater)
+        val view = activity.layoutInflater.inflate(R.layout.row_specialization, parent, false)
+        return SpecializationViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -116,7 +116,7 @@ abstract class BaseActivity<T : BaseViewModel> : DaggerAppCompatActivity() {
                 is ErrorIdentification.Authentication -> {
                     // An authentication error clears the whole task through finishAffinity and
                     // reopens login with the authentication extra set to true.
-                    startActivity(LoginActivity.getStartIntent(this).putExtra("com.evlera.android.zfpgroup.authentication_extra", true))
+                    startActivity(LoginActivity.getStartIntent(this).putExtra(LoginActivity.AUTHENTICATION_ERROR_EXTRA, true))
                     finishAffinity()
                 }
                 // Any other non-None error is shown once, then reset to None, so a LiveData

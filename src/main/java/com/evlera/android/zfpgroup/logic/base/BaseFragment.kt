@@ -87,7 +87,7 @@ abstract class BaseFragment<T : BaseViewModel> : DaggerFragment() {
                 is ErrorIdentification.Authentication -> {
                     startActivity(
                         LoginActivity.getStartIntent(requireContext()).putExtra(
-                            "com.evlera.android.zfpgroup.authentication_extra",
+                            LoginActivity.AUTHENTICATION_ERROR_EXTRA,
                             true
                         )
                     )

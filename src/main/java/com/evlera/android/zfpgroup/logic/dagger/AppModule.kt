@@ -9,6 +9,7 @@ import android.util.DisplayMetrics
 import androidx.room.Room
 
 import com.evlera.android.zfpgroup.R
+import com.evlera.android.zfpgroup.logic.database.Keys
 import com.evlera.android.zfpgroup.logic.database.MIGRATION_1_2
 import com.evlera.android.zfpgroup.logic.database.MIGRATION_2_3
 import com.evlera.android.zfpgroup.logic.database.MIGRATION_3_4
@@ -131,12 +132,12 @@ class AppModule(private val application: Application) {
             override fun getAppLanguage(): String {
                 // The result is an empty string until refreshSavedLanguage stores a value; the
                 // elvis covers the nullable platform return.
-                return prefs.getString("language", "") ?: ""
+                return prefs.getString(Keys.KEY_LANG_KEY, "") ?: ""
             }
 
             override fun refreshSavedLanguage() {
                 // apply() updates memory at once and writes to disk in the background.
-                prefs.edit().putString("language", getSystemLanguage()).apply()
+                prefs.edit().putString(Keys.KEY_LANG_KEY, getSystemLanguage()).apply()
             }
         }
     }

@@ -57,36 +57,36 @@ class PersistenceImpl @Inject constructor(
      * removeAccessToken clears.
      */
     override fun getAccessTokenLiveData(): LiveData<SharedPreferenceLiveData.State<String>> =
-        prefs.stringLiveData("auth_token", "")
+        prefs.stringLiveData(Keys.KEY_AUTH_TOKEN, "")
 
     override fun getAccessTokenFromSharedPreferences() =
-        getStringFromSharedPreferences("auth_token", "")
+        getStringFromSharedPreferences(Keys.KEY_AUTH_TOKEN, "")
 
     override fun getFirebaseTokenFromSharedPreferences() =
-        getStringFromSharedPreferences("firebase_token", "")
+        getStringFromSharedPreferences(Keys.KEY_FIREBASE_TOKEN, "")
 
     override fun getLocationFromSharedPreferences(): DeviceTracker.DeviceLocation {
-        val lat = getStringFromSharedPreferences("locale_latitude", "0.0").toDouble()
-        val lng = getStringFromSharedPreferences("locale_longitude", "0.0").toDouble()
+        val lat = getStringFromSharedPreferences(Keys.KEY_LOCALE_LATITUDE, "0.0").toDouble()
+        val lng = getStringFromSharedPreferences(Keys.KEY_LOCALE_LONGITUDE, "0.0").toDouble()
         return DeviceTracker.DeviceLocation(lat, lng)
     }
 
     override fun putAccessTokenToSharedPreferences(token: String?) {
-        putStringToSharedPreferences("auth_token", token)
+        putStringToSharedPreferences(Keys.KEY_AUTH_TOKEN, token)
     }
 
     override fun putFirebaseTokenToSharedPreferences(token: String?) {
-        putStringToSharedPreferences("firebase_token", token)
+        putStringToSharedPreferences(Keys.KEY_FIREBASE_TOKEN, token)
     }
 
     override fun putLocationToSharedPreferences(lat: Double?, lng: Double?) {
         // A null coordinate passed to putString removes that key, so the next read returns 0.0.
         // The two keys are written by separate edits, not one atomic one.
-        prefs.edit().putString("locale_latitude", lat?.toString()).apply()
-        prefs.edit().putString("locale_longitude", lng?.toString()).apply()
+        prefs.edit().putString(Keys.KEY_LOCALE_LATITUDE, lat?.toString()).apply()
+        prefs.edit().putString(Keys.KEY_LOCALE_LONGITUDE, lng?.toString()).apply()
     }
 
     override fun removeAccessToken() {
-        removePreference("auth_token")
+        removePreference(Keys.KEY_AUTH_TOKEN)
     }
 }

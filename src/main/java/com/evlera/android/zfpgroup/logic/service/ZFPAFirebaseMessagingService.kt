@@ -77,10 +77,10 @@ class ZFPAFirebaseMessagingService : FirebaseMessagingService() {
 
         val intent = Intent(applicationContext, MainActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            putExtra("opened.from.push", true)
+            putExtra(MainActivity.EXTRA_OPENED_FROM_PUSH_NOTIFICATION, true)
             // Stored as a Long extra, so the reader must use getLongExtra.
-            putExtra("opened.from.push.id", notificationData.id?.toLong())
-            putExtra("opened.from.push.type", notificationData.type)
+            putExtra(MainActivity.EXTRA_OPENED_FROM_PUSH_NOTIFICATION_ID, notificationData.id?.toLong())
+            putExtra(MainActivity.EXTRA_OPENED_FROM_PUSH_NOTIFICATION_TYPE, notificationData.type)
         }
 
         // A distinct request code keeps each notification's PendingIntent separate. Otherwise

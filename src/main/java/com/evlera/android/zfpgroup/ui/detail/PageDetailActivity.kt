@@ -17,6 +17,7 @@ import com.evlera.android.zfpgroup.logic.util.setBackButtonConstraint
 import com.evlera.android.zfpgroup.logic.util.setVisible
 import com.evlera.android.zfpgroup.logic.util.toDate
 import com.evlera.android.zfpgroup.ui.main.MainActivity
+import com.evlera.android.zfpgroup.ui.news.NewsFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -84,12 +85,11 @@ class PageDetailActivity : AuthenticatedActivity<PageDetailViewModel>() {
         viewModel.apply {
             // Bundle.getLong returns 0 when extras exist but lack "news_id", so pageId is null
             // only when there are no extras at all.
-            pageId = intent?.extras?.getLong("news_id")
-            pageType = intent?.extras?.getString("news_type")
+            pageId = intent?.extras?.getLong(NewsFragment.NEWS_ID)
+            pageType = intent?.extras?.getString(NewsFragment.NEWS_TYPE)
         }
 
-        val paramTitle = intent?.extras?.getString("news_title")
-        newsDetailTitle.text = paramTitle
+        newsDetailTitle.text = intent?.extras?.getString(NewsFragment.NEWS_TITLE)
 
         viewModel.pageId?.let {
 

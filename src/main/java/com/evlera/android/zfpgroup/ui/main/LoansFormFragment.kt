@@ -2,6 +2,7 @@ package com.evlera.android.zfpgroup.ui.main
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Handler
 import android.view.View
@@ -143,10 +144,10 @@ class LoansFormFragment : AuthenticatedFragment<MainViewModel>() {
         if (!checkMandatoryInputs())
             return
 
-        // When getConnectionType returns 0, the user chooses between sending now and saving for
+        // On a mobile connection, the user chooses between sending now and saving for
         // later. sendNow is never reset here, so once "now" is chosen, later clicks skip this
         // dialog.
-        if (!sendNow && requireContext().getConnectionType() == 0) {
+        if (!sendNow && requireContext().getConnectionType() == ConnectivityManager.TYPE_MOBILE) {
             showConnectionDialog()
             return
         }

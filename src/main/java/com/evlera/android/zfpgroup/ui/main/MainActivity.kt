@@ -24,6 +24,7 @@ import com.evlera.android.zfpgroup.logic.util.showBottomNavigation
 import com.evlera.android.zfpgroup.logic.util.toClassicDate
 import com.evlera.android.zfpgroup.ui.detail.PageDetailActivity
 import com.evlera.android.zfpgroup.ui.main.adapter.SpecializationAdapter
+import com.evlera.android.zfpgroup.ui.news.NewsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.iid.FirebaseInstanceId
@@ -51,8 +52,8 @@ class MainActivity : AuthenticatedActivity<MainViewModel>() {
         // missing id extra is passed on as 0.
         if (intent.hasExtra(EXTRA_OPENED_FROM_PUSH_NOTIFICATION)) {
             val nextActivity = Intent(this, PageDetailActivity::class.java)
-                .putExtra("news_id", intent.getLongExtra(EXTRA_OPENED_FROM_PUSH_NOTIFICATION_ID, 0))
-                .putExtra("news_type", intent.getStringExtra(EXTRA_OPENED_FROM_PUSH_NOTIFICATION_TYPE))
+                .putExtra(NewsFragment.NEWS_ID, intent.getLongExtra(EXTRA_OPENED_FROM_PUSH_NOTIFICATION_ID, 0))
+                .putExtra(NewsFragment.NEWS_TYPE, intent.getStringExtra(EXTRA_OPENED_FROM_PUSH_NOTIFICATION_TYPE))
             // This screen is finished and the detail screen started in its place, so Back from the
             // detail screen does not return here.
             finish()

@@ -2,6 +2,7 @@ package com.evlera.android.zfpgroup.ui.main
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Handler
 import android.view.View
@@ -118,7 +119,7 @@ class PayByCashFragment : AuthenticatedFragment<MainViewModel>() {
         // sendNow is set only by the "now" button of the connection dialog, so the repeat call
         // skips this check instead of reopening the dialog. A connection type of 0 asks the user
         // first.
-        if(!sendNow && getConnectionType(requireContext()) == 0) {
+        if(!sendNow && getConnectionType(requireContext()) == ConnectivityManager.TYPE_MOBILE) {
             showConnectionDialog()
             return
         }

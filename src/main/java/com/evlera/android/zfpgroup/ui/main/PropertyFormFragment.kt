@@ -2,6 +2,7 @@ package com.evlera.android.zfpgroup.ui.main
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Handler
 import android.view.View
@@ -135,7 +136,7 @@ class PropertyFormFragment: AuthenticatedFragment<MainViewModel>() {
         if (!checkMandatoryInputs()) return
 
         //check for internet connection
-        if (!sendNow && getConnectionType(requireContext()) == 0)
+        if (!sendNow && getConnectionType(requireContext()) == ConnectivityManager.TYPE_MOBILE)
             showConnectionDialog()
         else {
             // The host lookup is a blocking network call, so it runs off the main thread. A failed

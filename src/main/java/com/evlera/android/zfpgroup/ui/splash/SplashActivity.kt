@@ -15,7 +15,6 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import dagger.android.support.DaggerAppCompatActivity
 
-import java.io.Serializable
 
 import javax.inject.Inject
 
@@ -49,9 +48,9 @@ class SplashActivity : DaggerAppCompatActivity() {
             // here.
             val notificationData = jsonAdapter.fromJson(string)!!
             intentMain?.also {
-                it.putExtra("opened.from.push", true)
-                it.putExtra("opened.from.push.id", notificationData.id?.toLong() as Serializable?)
-                it.putExtra("opened.from.push.type", notificationData.type)
+                it.putExtra(MainActivity.EXTRA_OPENED_FROM_PUSH_NOTIFICATION, true)
+                it.putExtra(MainActivity.EXTRA_OPENED_FROM_PUSH_NOTIFICATION_ID, notificationData.id?.toLong())
+                it.putExtra(MainActivity.EXTRA_OPENED_FROM_PUSH_NOTIFICATION_TYPE, notificationData.type)
             }
         }
     }

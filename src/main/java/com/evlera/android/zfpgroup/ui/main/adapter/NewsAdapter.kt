@@ -14,6 +14,7 @@ import com.evlera.android.zfpgroup.R
 import com.evlera.android.zfpgroup.data.NewsRvItem
 import com.evlera.android.zfpgroup.logic.util.setVisible
 import com.evlera.android.zfpgroup.ui.detail.PageDetailActivity
+import com.evlera.android.zfpgroup.ui.news.NewsFragment
 
 const val NEWS = 0
 const val MOTIVATION = 2
@@ -73,9 +74,9 @@ class NewsAdapter(
                 holder.itemView.setOnClickListener {
                     activity.startActivity(
                         Intent(activity, PageDetailActivity::class.java)
-                            .putExtra("news_id", newsAtPosition?.id)
-                            .putExtra("news_type", type)
-                            .putExtra("news_title", newsAtPosition?.title)
+                            .putExtra(NewsFragment.NEWS_ID, newsAtPosition?.id)
+                            .putExtra(NewsFragment.NEWS_TYPE, type)
+                            .putExtra(NewsFragment.NEWS_TITLE, newsAtPosition?.title)
                     )
                 }
                 // Missing reaction counts are shown as "0" instead of blank text.

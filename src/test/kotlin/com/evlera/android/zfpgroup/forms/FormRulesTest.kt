@@ -51,7 +51,7 @@ class FormRulesTest : FormScreenTest() {
         assertEquals(listOf("", ""), listOf(getEmailFromName("Nikdo", emails), getEmailFromName("Uvery Praha", null)))
 
         val photo = File(app.filesDir, "compressed_photo_1.jpg").apply { writeBytes(ByteArray(10)) }
-        val part = getImages(listOf(photo.path)).single()
+        val part = listOf(photo.path).getImages().single()
         assertEquals("form-data; name=\"fotografie[]\"; filename=\"compressed_photo_1.jpg\"", part.headers!!["Content-Disposition"])
         assertEquals("image/jpeg" to 10L, part.body.contentType().toString() to part.body.contentLength())
     }

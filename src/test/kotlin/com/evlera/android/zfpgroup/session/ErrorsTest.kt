@@ -102,7 +102,7 @@ class ErrorsTest : AppTest() {
         val db = Room.inMemoryDatabaseBuilder(app, ZFPGroupDatabase::class.java).build()
         val repository = object : BaseRepository<Any>(db.userEntityDao() as com.evlera.android.zfpgroup.logic.base.BaseDao<Any>,
             Retrofit.Builder().baseUrl(server.url()).build(), RestModule().provideMoshi()) {}
-        fun map(error: Throwable) = repository.processRequestResponse(Single.error<BaseResponse<String>>(error)).blockingGet()
+        fun map(error: Throwable) = with(repository) { Single.error<BaseResponse<String>>(error).processRequestResponse().blockingGet() }
         fun http(code: Int, status: Int, message: String) = HttpException(Response.error<Any>(code,
             """{"status":$status,"data":"","error":"$message"}""".toResponseBody()))
 

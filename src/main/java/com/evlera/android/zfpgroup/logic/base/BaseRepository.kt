@@ -95,10 +95,6 @@ abstract class BaseRepository<T>(
         }.subscribeOn(Schedulers.io())
     }
 
-    @JvmName("processSingleResponse")
-    fun <T, R : BaseResponse<T>> processRequestResponse(single: Single<R>): Single<Resource<T>> =
-        single.processRequestResponse()
-
     fun <I, T : Resource<List<I>>> Single<T>.filterItems(isInFilter: (I) -> Boolean): Single<Resource<List<I>>> {
         // Only successful results are filtered, and null data counts as an empty list. Loading,
         // error and not-started results pass through unchanged.

@@ -42,12 +42,10 @@ class MotivationRepository @Inject constructor(
      */
     fun listMotivations(page: String, specializations: List<Long>? = null, dateFrom: Long? = null, dateTo: Long? = null)
             : Single<Resource<MotivationResponse>> {
-        return processRequestResponse(
-            api.listMotivation(
-                "$EXPAND_AUTHOR, $EXPAND_LIKED_COUNTS, $EXPAND_SEEN", page, specializations,
-                dateFrom, dateTo
-            )
-        ).doOnSuccess { data: Resource<MotivationResponse> ->
+        return api.listMotivation(
+            "$EXPAND_AUTHOR, $EXPAND_LIKED_COUNTS, $EXPAND_SEEN", page, specializations,
+            dateFrom, dateTo
+        ).processRequestResponse().doOnSuccess { data: Resource<MotivationResponse> ->
             data.data?.let { replaceAll(it.items) }
         }
     }
@@ -57,11 +55,9 @@ class MotivationRepository @Inject constructor(
      * my_liked_type, seen". The result is returned only and never written to the database.
      */
     fun getMotivation(id: String): Single<Resource<PageEntity>> {
-        return processRequestResponse(
-            api.getPageById(
-                id,
-                "$EXPAND_CONTENT, $EXPAND_AUTHOR, $EXPAND_CALENDAR_EVENTS, $EXPAND_LIKED_COUNTS, $EXPAND_MY_LIKED_TYPE, $EXPAND_SEEN"
-            )
-        )
+        return api.getPageById(
+            id,
+            "$EXPAND_CONTENT, $EXPAND_AUTHOR, $EXPAND_CALENDAR_EVENTS, $EXPAND_LIKED_COUNTS, $EXPAND_MY_LIKED_TYPE, $EXPAND_SEEN"
+        ).processRequestResponse()
     }
 }

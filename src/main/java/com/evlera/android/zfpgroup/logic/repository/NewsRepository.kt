@@ -42,12 +42,10 @@ class NewsRepository @Inject constructor(
      */
     fun listNews(page: String, specializations: List<Long>? = null, dateFrom: Long? = null, dateTo: Long? = null)
             : Single<Resource<NewsResponse>> {
-        return processRequestResponse(
-            api.listNews(
-                "$EXPAND_AUTHOR, $EXPAND_LIKED_COUNTS, $EXPAND_SEEN", page, specializations,
-                dateFrom, dateTo
-            )
-        ).doOnSuccess { data: Resource<NewsResponse> ->
+        return api.listNews(
+            "$EXPAND_AUTHOR, $EXPAND_LIKED_COUNTS, $EXPAND_SEEN", page, specializations,
+            dateFrom, dateTo
+        ).processRequestResponse().doOnSuccess { data: Resource<NewsResponse> ->
             data.data?.let { replaceAll(it.items) }
         }
     }
@@ -57,11 +55,9 @@ class NewsRepository @Inject constructor(
      * my_liked_type, seen". The result is only returned, not stored.
      */
     fun getNew(id: String): Single<Resource<PageEntity>> {
-        return processRequestResponse(
-            api.getPageById(
-                id,
-                "$EXPAND_CONTENT, $EXPAND_AUTHOR, $EXPAND_CALENDAR_EVENTS, $EXPAND_LIKED_COUNTS, $EXPAND_MY_LIKED_TYPE, $EXPAND_SEEN"
-            )
-        )
+        return api.getPageById(
+            id,
+            "$EXPAND_CONTENT, $EXPAND_AUTHOR, $EXPAND_CALENDAR_EVENTS, $EXPAND_LIKED_COUNTS, $EXPAND_MY_LIKED_TYPE, $EXPAND_SEEN"
+        ).processRequestResponse()
     }
 }

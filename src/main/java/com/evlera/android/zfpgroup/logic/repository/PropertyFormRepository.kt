@@ -42,7 +42,7 @@ class PropertyFormRepository @Inject constructor(
             velkyTechnickyPrukaz = RequestBody.create(IMAGE, File(pef.velky_technicky_prukaz.toString()))
         }
 
-        return processRequestResponse(api.uploadPropertyForm(
+        return api.uploadPropertyForm(
             RequestBody.create(TEXT, pef.typ.toString()),
             RequestBody.create(TEXT, pef.poptavka.toString()),
             RequestBody.create(TEXT, pef.druh_pojisteni.toString()),
@@ -67,13 +67,13 @@ class PropertyFormRepository @Inject constructor(
             RequestBody.create(TEXT, pef.veci_zvlastni_hodnoty.toString()),
             RequestBody.create(TEXT, pef.odpovednost_z_drzby_nemovitosti.toString()),
             RequestBody.create(TEXT, pef.obcanska_odpovednost.toString()),
-            getImages(pef.fotografie),
+            pef.fotografie.getImages(),
             RequestBody.create(TEXT, pef.poznamka.toString()),
             RequestBody.create(TEXT, pef.pravni_ochrana.toString()),
             RequestBody.create(TEXT, pef.termin_dodani_nabidky.toString()),
             RequestBody.create(TEXT, pef.zpusob_predani_nabidky.toString()),
             RequestBody.create(TEXT, pef.send_to.toString())
-        ))
+        ).processRequestResponse()
     }
 
     /**

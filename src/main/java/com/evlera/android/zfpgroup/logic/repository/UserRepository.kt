@@ -34,12 +34,10 @@ class UserRepository @Inject constructor(
     fun loginUser(username: String, password: String): Single<Resource<UserEntity>> {
         // Only a SuccessStatus result stores the token; a failed login leaves the saved token
         // unchanged.
-        return processRequestResponse(
-            api.login(
-                UserLoginRequest(username, password),
-                "$EXPAND_OFFICE, $EXPAND_SPECIALIZATIONS"
-            )
-        )
+        return api.login(
+            UserLoginRequest(username, password),
+            "$EXPAND_OFFICE, $EXPAND_SPECIALIZATIONS"
+        ).processRequestResponse()
             .doOnSuccess {
                 if (it.status is SuccessStatus) {
                     handleUserLogin(it.data)
@@ -48,11 +46,11 @@ class UserRepository @Inject constructor(
     }
 
     fun statusUser(): Single<Resource<UserEntity>> {
-        return processRequestResponse(api.status("$EXPAND_OFFICE, $EXPAND_SPECIALIZATIONS"))
+        return api.status("$EXPAND_OFFICE, $EXPAND_SPECIALIZATIONS").processRequestResponse()
     }
 
     fun logoutUser(): Single<Resource<List<UserEntity>>> {
-        return processRequestResponse(api.logout())
+        return api.logout().processRequestResponse()
     }
 
     fun getAccessToken(): String {
@@ -75,15 +73,15 @@ class UserRepository @Inject constructor(
 
     fun sendReaction(reactionId: Int, pageId: Long): Single<Resource<List<UserEntity>>> {
         // The API takes an Int page id, so toInt() keeps only the low 32 bits of the Long.
-        return processRequestResponse(api.pageLike(LikeRequest(reactionId, pageId.toInt())))
+        return api.pageLike(LikeRequest(reactionId, pageId.toInt())).processRequestResponse()
     }
 
     fun removeReaction(pageId: Long): Single<Resource<List<UserEntity>>> {
-        return processRequestResponse(api.removePageLike(pageId.toInt()))
+        return api.removePageLike(pageId.toInt()).processRequestResponse()
     }
 
     fun setPageSeen(pageId: Long): Single<Resource<List<UserEntity>>> {
-        return processRequestResponse(api.pageSeen(SeenRequest(pageId.toInt())))
+        return api.pageSeen(SeenRequest(pageId.toInt())).processRequestResponse()
     }
 
 }

@@ -31,9 +31,6 @@ fun Context.openWebUrl(url: String) {
     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }
 
-@JvmName("openWebUrlFor")
-fun openWebUrl(context: Context, url: String) = context.openWebUrl(url)
-
 /**
  * Opens the dialer with the number filled in.
  */
@@ -81,6 +78,3 @@ fun Context.getCompressedImageFile(imageUri: Uri): File {
     FileOutputStream(compressed).use { bitmap.compress(Bitmap.CompressFormat.JPEG, PHOTO_QUALITY, it) }
     return compressed
 }
-
-@JvmName("getCompressedImageFileFor")
-fun getCompressedImageFile(context: Context, imageUri: Uri): File = context.getCompressedImageFile(imageUri)

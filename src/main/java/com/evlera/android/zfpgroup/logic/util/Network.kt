@@ -33,9 +33,6 @@ fun List<String>.getImages(): List<MultipartBody.Part> = map { path ->
     MultipartBody.Part.createFormData(PHOTO_PART_NAME, file.name, file.asRequestBody(IMAGE))
 }
 
-@JvmName("getImagesFor")
-fun getImages(photoPaths: List<String>): List<MultipartBody.Part> = photoPaths.getImages()
-
 /**
  * Type of the connected active network, ConnectivityManager.TYPE_WIFI or TYPE_MOBILE (0) and so
  * on, or -1 when there is none.
@@ -46,6 +43,3 @@ fun Context.getConnectionType(): Int {
     val activeNetwork = connectivityManager.activeNetworkInfo
     return if (activeNetwork != null && activeNetwork.isConnected) activeNetwork.type else -1
 }
-
-@JvmName("getConnectionTypeFor")
-fun getConnectionType(context: Context): Int = context.getConnectionType()

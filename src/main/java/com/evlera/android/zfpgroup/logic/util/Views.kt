@@ -62,9 +62,6 @@ private fun Activity.setUpBackButton(backButton: View) {
  */
 fun Activity.setBackButtonRel(backButton: View) = setUpBackButton(backButton)
 
-@JvmName("setBackButtonRelFor")
-fun setBackButtonRel(activity: Activity, backButton: View) = activity.setBackButtonRel(backButton)
-
 /**
  * For a back button in a constraint layout.
  */
@@ -90,9 +87,6 @@ fun View.onClick(action: () -> Unit) {
 fun ImageView.changeFilterIcon(isActive: Boolean) {
     setImageResource(if (isActive) R.drawable.ic_filter_active else R.drawable.ic_filter_inactive)
 }
-
-@JvmName("changeFilterIconFor")
-fun changeFilterIcon(filterIcon: ImageView, isActive: Boolean) = filterIcon.changeFilterIcon(isActive)
 
 /**
  * Fades the bar out and then removes it from the layout. A show started meanwhile cancels the

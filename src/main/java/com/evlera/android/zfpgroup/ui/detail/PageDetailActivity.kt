@@ -307,7 +307,7 @@ class PageDetailActivity : AuthenticatedActivity<PageDetailViewModel>() {
 
         if (setUpCalendar) {
             newsDetailAddCalendarBackground.setOnClickListener {
-                openWebUrl(this@PageDetailActivity, calendarEvent?.googleCalendarUrl ?: "")
+                openWebUrl(calendarEvent?.googleCalendarUrl ?: "")
             }
         }
     }

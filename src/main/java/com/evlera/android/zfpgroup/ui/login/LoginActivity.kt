@@ -88,7 +88,7 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
             }
         }
 
-        loginLostPassword.setOnClickListener { openWebUrl(this, LOST_PASSWORD_URL) }
+        loginLostPassword.setOnClickListener { openWebUrl(LOST_PASSWORD_URL) }
 
         loginButton.setOnClickListener { clickOnLoginButton() }
     }

@@ -52,7 +52,7 @@ class PayByCashFragment : AuthenticatedFragment<MainViewModel>() {
     override val vmClassToken = MainViewModel::class.java
 
     override fun initView() {
-        activity?.let { setBackButtonRel(it, requireView().findViewById<ImageView>(R.id.payByCashBack)) }
+        activity?.setBackButtonRel(requireView().findViewById<ImageView>(R.id.payByCashBack))
         requireView().findViewById<TextView>(R.id.payByCashTitle).text = getString(R.string.pay_by_cash_title)
         setSendButton()
     }
@@ -80,7 +80,7 @@ class PayByCashFragment : AuthenticatedFragment<MainViewModel>() {
                         val imageUri: Uri = Uri.fromFile(File(photoPath))
 
                         val compressedImage: File =
-                            getCompressedImageFile(requireContext(), imageUri)
+                            requireContext().getCompressedImageFile(imageUri)
                         // The adapter receives the compressed copy, not the original capture.
                         addPhoto(compressedImage.absolutePath)
                     }
@@ -119,7 +119,7 @@ class PayByCashFragment : AuthenticatedFragment<MainViewModel>() {
         // sendNow is set only by the "now" button of the connection dialog, so the repeat call
         // skips this check instead of reopening the dialog. A connection type of 0 asks the user
         // first.
-        if(!sendNow && getConnectionType(requireContext()) == ConnectivityManager.TYPE_MOBILE) {
+        if(!sendNow && requireContext().getConnectionType() == ConnectivityManager.TYPE_MOBILE) {
             showConnectionDialog()
             return
         }

@@ -53,7 +53,7 @@ class PropertyFormFragment: AuthenticatedFragment<MainViewModel>() {
 
     //region functions
     override fun initView() {
-        activity?.let { setBackButtonRel(it, requireView().findViewById<ImageView>(R.id.formPropertyBack)) }
+        activity?.setBackButtonRel(requireView().findViewById<ImageView>(R.id.formPropertyBack))
 
         // When the container takes focus, the keyboard is hidden and the highlighted input goes
         // back to its normal background.
@@ -94,7 +94,7 @@ class PropertyFormFragment: AuthenticatedFragment<MainViewModel>() {
                 val uri = Uri.fromFile(File(photoPath))
                 // The compressed copy's path, not the camera file's path, is handed to the
                 // adapter.
-                val compressedImage = getCompressedImageFile(requireContext(), uri)
+                val compressedImage = requireContext().getCompressedImageFile(uri)
 
                 addPhoto(compressedImage.absolutePath)
             }
@@ -136,7 +136,7 @@ class PropertyFormFragment: AuthenticatedFragment<MainViewModel>() {
         if (!checkMandatoryInputs()) return
 
         //check for internet connection
-        if (!sendNow && getConnectionType(requireContext()) == ConnectivityManager.TYPE_MOBILE)
+        if (!sendNow && requireContext().getConnectionType() == ConnectivityManager.TYPE_MOBILE)
             showConnectionDialog()
         else {
             // The host lookup is a blocking network call, so it runs off the main thread. A failed

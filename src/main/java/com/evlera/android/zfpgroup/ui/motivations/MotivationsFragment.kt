@@ -61,7 +61,7 @@ class MotivationsFragment : AuthenticatedFragment<MotivationsViewModel>() {
             })
             // Assumes the host is always MainActivity; any other host throws.
             activity?.let { (it as MainActivity).setUpFilterDrawer() }
-            changeFilterIcon(requireView().findViewById(R.id.articleFilter), viewModel.isFilterActive())
+            requireView().findViewById<ImageView>(R.id.articleFilter).changeFilterIcon(viewModel.isFilterActive())
         })
         // A new filter drops cached items and refetches from page 1.
         viewModel.filterChanged().observe(viewLifecycleOwner, Observer {

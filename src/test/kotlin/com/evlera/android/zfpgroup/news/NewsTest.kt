@@ -93,7 +93,7 @@ class NewsTest : PagesTest() {
         Thread.sleep(300)
         later()
         assertEquals(listOf(1, 2, 3), pagesRequested("news"))
-        assertEquals(13, database.itemsEntityDao().listAllItemsSingle("news").blockingFirst().size)
+        assertEquals(13, database.itemsEntityDao().listAllItems("news").blockingFirst().size)
 
         val newest = list.row(1)
         assertEquals(

@@ -29,10 +29,8 @@ open class BaseApplication : Application(), HasSupportFragmentInjector, HasActiv
         super.onCreate()
 
 
-        this.let {
-            appComponent = DaggerAppComponent.builder().appModule(AppModule(it)).application(it)
-                .build()
-        }
+        appComponent = DaggerAppComponent.builder().appModule(AppModule(this)).application(this)
+            .build()
 
         // The component must be built first; this fills the injector fields the interface methods
         // return.

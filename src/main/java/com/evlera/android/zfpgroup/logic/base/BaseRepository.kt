@@ -75,8 +75,8 @@ abstract class BaseRepository<T>(
                 .subscribe()
     }
 
-    fun replaceAll(item: List<T>) {
-        Single.fromCallable { dao.replaceAll(item) }
+    fun replaceAll(items: List<T>) {
+        Single.fromCallable { dao.replaceAll(items) }
                 .subscribeOn(Schedulers.io())
                 .onErrorReturn { e -> Timber.e(e) }
                 .subscribe()

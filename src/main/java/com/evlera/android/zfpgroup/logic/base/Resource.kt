@@ -32,10 +32,9 @@ class Resource<out T>(
          * status, the same as an error body does: 400 Validation, 401 Authentication, 404
          * NotFound, anything else Unknown, each with the response's error text.
          */
-        @Suppress("UNCHECKED_CAST")
         fun <T> parseResult(response: BaseResponse<T>): Resource<T> {
             if (response.isSuccess) {
-                return success(response.data as T)
+                return success(response.data)
             }
             return error(
                 when (response.status) {

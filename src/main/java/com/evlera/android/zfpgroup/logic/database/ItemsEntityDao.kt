@@ -32,7 +32,7 @@ interface ItemsEntityDao: BaseDao<Item> {
     ): Single<List<Item>>
 
     @Query("SELECT * FROM items WHERE type=:type")
-    fun listAllItemsSingle(type: String): Observable<List<Item>>
+    fun listAllItems(type: String): Observable<List<Item>>
 
     /**
      * Highest id first, paged by Int position keys.

@@ -472,7 +472,7 @@ public final class ItemsEntityDao_Impl implements ItemsEntityDao {
   }
 
   @Override
-  public Observable<List<Item>> listAllItemsSingle(final String type) {
+  public Observable<List<Item>> listAllItems(final String type) {
     final String _sql = "SELECT * FROM Item WHERE type = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -178,14 +178,14 @@ public final class LogToZsDao_Impl implements LogToZsDao {
   }
 
   @Override
-  public void insert(final LogToZsEntity obj) {
+  public void insert(final LogToZsEntity item) {
     // Throws if called while a suspending transaction is active on the database.
     db.assertNotSuspendingTransaction();
     // endTransaction rolls back unless setTransactionSuccessful ran, so an exception from the
     // adapter discards the write.
     db.beginTransaction();
     try {
-      insertIgnoreAdapter.insert(obj);
+      insertIgnoreAdapter.insert(item);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -193,12 +193,12 @@ public final class LogToZsDao_Impl implements LogToZsDao {
   }
 
   @Override
-  public void insertAll(final List<? extends LogToZsEntity> objList) {
+  public void insertAll(final List<? extends LogToZsEntity> items) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
       // All rows share one transaction. Either every non-conflicting row is written or none is.
-      insertIgnoreAdapter.insert(objList);
+      insertIgnoreAdapter.insert(items);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -206,11 +206,11 @@ public final class LogToZsDao_Impl implements LogToZsDao {
   }
 
   @Override
-  public void replace(final LogToZsEntity obj) {
+  public void replace(final LogToZsEntity item) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      insertReplaceAdapter.insert(obj);
+      insertReplaceAdapter.insert(item);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -218,11 +218,11 @@ public final class LogToZsDao_Impl implements LogToZsDao {
   }
 
   @Override
-  public void replaceAll(final List<? extends LogToZsEntity> objList) {
+  public void replaceAll(final List<? extends LogToZsEntity> items) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      insertReplaceAdapter.insert(objList);
+      insertReplaceAdapter.insert(items);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -230,11 +230,11 @@ public final class LogToZsDao_Impl implements LogToZsDao {
   }
 
   @Override
-  public void delete(final LogToZsEntity obj) {
+  public void delete(final LogToZsEntity item) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      deletionAdapter.handle(obj);
+      deletionAdapter.handle(item);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -242,11 +242,11 @@ public final class LogToZsDao_Impl implements LogToZsDao {
   }
 
   @Override
-  public void deleteAll(final List<? extends LogToZsEntity> objList) {
+  public void deleteAll(final List<? extends LogToZsEntity> items) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      deletionAdapter.handleMultiple(objList);
+      deletionAdapter.handleMultiple(items);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -254,11 +254,11 @@ public final class LogToZsDao_Impl implements LogToZsDao {
   }
 
   @Override
-  public void update(final LogToZsEntity obj) {
+  public void update(final LogToZsEntity item) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      updateAdapter.handle(obj);
+      updateAdapter.handle(item);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -266,11 +266,11 @@ public final class LogToZsDao_Impl implements LogToZsDao {
   }
 
   @Override
-  public void updateAll(final List<? extends LogToZsEntity> objList) {
+  public void updateAll(final List<? extends LogToZsEntity> items) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      updateAdapter.handleMultiple(objList);
+      updateAdapter.handleMultiple(items);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

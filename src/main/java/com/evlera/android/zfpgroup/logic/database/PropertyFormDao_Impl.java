@@ -686,14 +686,14 @@ public final class PropertyFormDao_Impl implements PropertyFormDao {
   }
 
   @Override
-  public void insert(final PropertyFormEntity contact) {
+  public void insert(final PropertyFormEntity item) {
     // Throws if called inside a suspending transaction, where this blocking transaction API must
     // not be mixed in.
     __db.assertNotSuspendingTransaction();
     // All writes run inside one transaction, so a multi-row call either commits every row or none.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfPropertyFormEntity.insert(contact);
+      __insertionAdapterOfPropertyFormEntity.insert(item);
       // Marks the work to commit. If an exception skips this line, endTransaction rolls back.
       __db.setTransactionSuccessful();
     } finally {
@@ -706,12 +706,12 @@ public final class PropertyFormDao_Impl implements PropertyFormDao {
   // Rows are written one by one with OR IGNORE inside one transaction. Conflicting rows are
   // skipped and the rest are kept.
   @Override
-  public void insertAll(final List<? extends PropertyFormEntity> contacts) {
+  public void insertAll(final List<? extends PropertyFormEntity> items) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // An empty list runs no statement and commits an empty transaction.
-      __insertionAdapterOfPropertyFormEntity.insert(contacts);
+      __insertionAdapterOfPropertyFormEntity.insert(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -721,11 +721,11 @@ public final class PropertyFormDao_Impl implements PropertyFormDao {
   // Uses the OR REPLACE adapter, so an existing row with the same id is fully overwritten rather
   // than left in place.
   @Override
-  public void replace(final PropertyFormEntity contact) {
+  public void replace(final PropertyFormEntity item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfPropertyFormEntity_1.insert(contact);
+      __insertionAdapterOfPropertyFormEntity_1.insert(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -734,11 +734,11 @@ public final class PropertyFormDao_Impl implements PropertyFormDao {
 
   // Replaces each listed row inside one transaction. If one row fails, none of them stay written.
   @Override
-  public void replaceAll(final List<? extends PropertyFormEntity> contacts) {
+  public void replaceAll(final List<? extends PropertyFormEntity> items) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfPropertyFormEntity_1.insert(contacts);
+      __insertionAdapterOfPropertyFormEntity_1.insert(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -747,11 +747,11 @@ public final class PropertyFormDao_Impl implements PropertyFormDao {
 
   // Deletion is by id only. See the deletion adapter.
   @Override
-  public void delete(final PropertyFormEntity contact) {
+  public void delete(final PropertyFormEntity item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfPropertyFormEntity.handle(contact);
+      __deletionAdapterOfPropertyFormEntity.handle(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -760,11 +760,11 @@ public final class PropertyFormDao_Impl implements PropertyFormDao {
 
   // handleMultiple runs the delete once per element inside the same transaction.
   @Override
-  public void deleteAll(final List<? extends PropertyFormEntity> contacts) {
+  public void deleteAll(final List<? extends PropertyFormEntity> items) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfPropertyFormEntity.handleMultiple(contacts);
+      __deletionAdapterOfPropertyFormEntity.handleMultiple(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -774,11 +774,11 @@ public final class PropertyFormDao_Impl implements PropertyFormDao {
   // Writes every column of the row matching the entity's id. Null fields overwrite stored values
   // with NULL.
   @Override
-  public void update(final PropertyFormEntity contact) {
+  public void update(final PropertyFormEntity item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfPropertyFormEntity.handle(contact);
+      __updateAdapterOfPropertyFormEntity.handle(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -788,11 +788,11 @@ public final class PropertyFormDao_Impl implements PropertyFormDao {
   // Each element is updated in turn. An abort on any one rolls back all of them, since the
   // transaction is never marked successful.
   @Override
-  public void updateAll(final List<? extends PropertyFormEntity> contacts) {
+  public void updateAll(final List<? extends PropertyFormEntity> items) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfPropertyFormEntity.handleMultiple(contacts);
+      __updateAdapterOfPropertyFormEntity.handleMultiple(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -116,14 +116,14 @@ public final class SpecializationEntityDao_Impl implements SpecializationEntityD
   }
 
   @Override
-  public void insert(final SpecializationEntity obj) {
+  public void insert(final SpecializationEntity item) {
     // Throws if called while a suspending transaction is active on the database.
     db.assertNotSuspendingTransaction();
     // Without setTransactionSuccessful, endTransaction rolls back, so an exception from the
     // adapter undoes the write.
     db.beginTransaction();
     try {
-      insertIgnoreAdapter.insert(obj);
+      insertIgnoreAdapter.insert(item);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -131,13 +131,13 @@ public final class SpecializationEntityDao_Impl implements SpecializationEntityD
   }
 
   @Override
-  public void insertAll(final List<? extends SpecializationEntity> objList) {
+  public void insertAll(final List<? extends SpecializationEntity> items) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
       // The whole list is inserted in one transaction, so a failure part way through keeps none of
       // it.
-      insertIgnoreAdapter.insert(objList);
+      insertIgnoreAdapter.insert(items);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -145,11 +145,11 @@ public final class SpecializationEntityDao_Impl implements SpecializationEntityD
   }
 
   @Override
-  public void replace(final SpecializationEntity obj) {
+  public void replace(final SpecializationEntity item) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      insertReplaceAdapter.insert(obj);
+      insertReplaceAdapter.insert(item);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -157,11 +157,11 @@ public final class SpecializationEntityDao_Impl implements SpecializationEntityD
   }
 
   @Override
-  public void replaceAll(final List<? extends SpecializationEntity> objList) {
+  public void replaceAll(final List<? extends SpecializationEntity> items) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      insertReplaceAdapter.insert(objList);
+      insertReplaceAdapter.insert(items);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -169,11 +169,11 @@ public final class SpecializationEntityDao_Impl implements SpecializationEntityD
   }
 
   @Override
-  public void delete(final SpecializationEntity obj) {
+  public void delete(final SpecializationEntity item) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      deletionAdapter.handle(obj);
+      deletionAdapter.handle(item);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -181,13 +181,13 @@ public final class SpecializationEntityDao_Impl implements SpecializationEntityD
   }
 
   @Override
-  public void deleteAll(final List<? extends SpecializationEntity> objList) {
+  public void deleteAll(final List<? extends SpecializationEntity> items) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
       // Every delete in the list shares one transaction. Entities whose id has no row are passed
       // over.
-      deletionAdapter.handleMultiple(objList);
+      deletionAdapter.handleMultiple(items);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -195,11 +195,11 @@ public final class SpecializationEntityDao_Impl implements SpecializationEntityD
   }
 
   @Override
-  public void update(final SpecializationEntity obj) {
+  public void update(final SpecializationEntity item) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      updateAdapter.handle(obj);
+      updateAdapter.handle(item);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -207,12 +207,12 @@ public final class SpecializationEntityDao_Impl implements SpecializationEntityD
   }
 
   @Override
-  public void updateAll(final List<? extends SpecializationEntity> objList) {
+  public void updateAll(final List<? extends SpecializationEntity> items) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
       // Every update in the list shares one transaction and is matched by id only.
-      updateAdapter.handleMultiple(objList);
+      updateAdapter.handleMultiple(items);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

@@ -161,8 +161,7 @@ class PageDetailActivity : AuthenticatedActivity<PageDetailViewModel>() {
      */
     private fun setUpReactionLayout(page: PageEntity) {
         newsDetailReactionLikeClick.setOnClickListener {
-            val textLabel = newsDetailReactionLikeText
-            setReactionTextAfterClick(textLabel, Reaction.LIKE)
+            setReactionTextAfterClick(newsDetailReactionLikeText, Reaction.LIKE)
             // This must read selectedReaction before setSmileIcon toggles it. Otherwise the
             // remove/send decision would be inverted.
             if (selectedReaction == Reaction.LIKE) {
@@ -178,8 +177,7 @@ class PageDetailActivity : AuthenticatedActivity<PageDetailViewModel>() {
         }
 
         newsDetailReactionHeartClick.setOnClickListener {
-            val textLabel = newsDetailReactionHeartText
-            setReactionTextAfterClick(textLabel, Reaction.HEART)
+            setReactionTextAfterClick(newsDetailReactionHeartText, Reaction.HEART)
             if (selectedReaction == Reaction.HEART) {
                 // Reaction already selected, remove it
                 viewModel.removeReaction(page.id)
@@ -193,8 +191,7 @@ class PageDetailActivity : AuthenticatedActivity<PageDetailViewModel>() {
         }
 
         newsDetailReactionSadClick.setOnClickListener {
-            val textLabel = newsDetailReactionSadText
-            setReactionTextAfterClick(textLabel, Reaction.SAD)
+            setReactionTextAfterClick(newsDetailReactionSadText, Reaction.SAD)
             if (selectedReaction == Reaction.SAD) {
                 // Reaction already selected, remove it
                 viewModel.removeReaction(page.id)

@@ -32,14 +32,14 @@ class SplashViewModel @Inject constructor(
                 .subscribe({
                     if (it.status is SuccessStatus && it.data != null) {
                         userRepository.replace(it.data)
-                        it.data.accessToken?.token?.let { it1 ->
+                        it.data.accessToken?.token?.let { token ->
                             persistenceInterface.putAccessTokenToSharedPreferences(
-                                it1
+                                token
                             )
                         }
-                        it.data.specializations?.let { it1 ->
+                        it.data.specializations?.let { specializations ->
                             specializationRepository.replaceAll(
-                                it1
+                                specializations
                             )
                         }
                         // Posted only after the user, token and specializations are stored, so the

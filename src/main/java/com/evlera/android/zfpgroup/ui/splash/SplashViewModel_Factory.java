@@ -54,8 +54,8 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
   /**
    * For callers that already hold the three dependencies, bypassing the providers.
    */
-  public static SplashViewModel newSplashViewModel(PersistenceInterface pi,
+  public static SplashViewModel newSplashViewModel(PersistenceInterface persistenceInterface,
       UserRepository userRepository, SpecializationRepository specializationRepository) {
-    return new SplashViewModel(pi, userRepository, specializationRepository);
+    return new SplashViewModel(persistenceInterface, userRepository, specializationRepository);
   }
 }

@@ -31,6 +31,7 @@ class PushTest : AppTest() {
 
     private val payload = """{"title":"Výsledky za leden","type":"news","id":4}"""
     private val prefs get() = app.getSharedPreferences("ZFPGroupPrefs", Context.MODE_PRIVATE)
+    private val manager get() = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     private fun service() = Robolectric.buildService(ZFPAFirebaseMessagingService::class.java).create().get()
 
@@ -52,7 +53,6 @@ class PushTest : AppTest() {
     fun dataMessageShowsANotificationThatOpensThePageDetail() {
         logIn()
         service().onMessageReceived(RemoteMessage(bundleOf("data" to payload)))
-        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertEquals("Novinky", manager.getNotificationChannel(ZFPAFirebaseMessagingService.CHANNEL_ID).name)
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("Výsledky za leden", shadowOf(notification).contentTitle)
@@ -75,7 +75,6 @@ class PushTest : AppTest() {
         try {
             logIn()
             service().onMessageReceived(RemoteMessage(bundleOf("data" to """{"title":"Příběh poradce roku","type":"motivation","id":15}""")))
-            val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val intent = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
             val page = assertOpensPageDetail(intent, 15, "motivation", "Příběh poradce roku")
             page.findViewById<View>(R.id.newsDetailReactionHeartClick).performClick()

@@ -117,7 +117,7 @@ class PayByCashFragment : AuthenticatedFragment<MainViewModel>() {
             return
         }
         // sendNow is set only by the "now" button of the connection dialog, so the repeat call
-        // skips this check instead of reopening the dialog. A connection type of 0 asks the user
+        // skips this check instead of reopening the dialog. A mobile connection asks the user
         // first.
         if(!sendNow && requireContext().getConnectionType() == ConnectivityManager.TYPE_MOBILE) {
             showConnectionDialog()

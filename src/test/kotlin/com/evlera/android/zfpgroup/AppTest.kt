@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubserver.ApiServer
 
 /**
@@ -30,6 +31,9 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
+        // A snackbar left on screen would stay the current one of Material's static manager and
+        // hold back the next test's snackbar; its own timeout runs out here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         server.stop()
         System.clearProperty("zfp.api.url")
     }
